@@ -1,0 +1,10 @@
+package com.calnotro.pulsepharmacy.models.req;
+
+public class ReqUploadPrescription {
+
+    String ImageAddress;
+
+    public ReqUploadPrescription(String imageAddress) {
+        ImageAddress = imageAddress;
+    }
+}

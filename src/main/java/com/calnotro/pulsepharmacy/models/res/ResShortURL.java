@@ -1,0 +1,5 @@
+package com.calnotro.pulsepharmacy.models.res;
+
+public class ResShortURL {
+    public String shortLink;
+}
