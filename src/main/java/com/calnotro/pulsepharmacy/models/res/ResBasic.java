@@ -1,0 +1,14 @@
+package com.calnotro.pulsepharmacy.models.res;
+
+public class ResBasic {
+    private boolean Status;
+    private String Message;
+
+    public boolean isStatus() {
+        return Status;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+}
