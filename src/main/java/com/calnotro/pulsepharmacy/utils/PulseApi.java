@@ -10,6 +10,7 @@ import com.calnotro.pulsepharmacy.models.res.ResCustomerOrder;
 import com.calnotro.pulsepharmacy.models.res.ResHealthProfileRecommendationItem;
 import com.calnotro.pulsepharmacy.models.res.ResLabTest;
 import com.calnotro.pulsepharmacy.models.res.ResNewCustomerOrder;
+import com.calnotro.pulsepharmacy.models.res.ResPatient;
 import com.calnotro.pulsepharmacy.models.res.ResProduct;
 import com.calnotro.pulsepharmacy.models.res.ResProductBrief;
 import com.calnotro.pulsepharmacy.models.res.ResProductDrugDetails;
@@ -92,6 +93,15 @@ public interface PulseApi {
     @GET("api/labs/search")
     Call<List<ResLabTest>> searchLabTest(@Query("text") String text);
 
+    @GET("api/labs/{code}")
+    Call<ResLabTest> getLabTestDetail(@Path("code") String labTestCode);
+
+    @GET("api/patients")
+    Call<List<ResPatient>> getPatients(@Header("Authorization") String token);
+
+    @POST("api/patients")
+    Call<ResPatient> savePatient(@Header("Authorization") String token, @Body ResPatient patient);
+
     // **************** CART AND ORDERS **********************
 
     @POST("api/cart/evaluate")
@@ -154,7 +164,7 @@ public interface PulseApi {
                                                             @Body List<ReqUploadPrescription> images,
                                                             @Query("patientName") String patientName,
                                                             @Query("notes") String notes,
-                                                            @Query("orderNo") Integer orderNo,
+                                                            @Query("orderNo") String orderNo,
                                                             @Query("source") int source,
                                                             @Query("device") String device);
 
