@@ -1,18 +1,17 @@
 package com.calnotro.pulsepharmacy.utils;
 
+import com.calnotro.pulsepharmacy.ApiServerRule;
 import com.calnotro.pulsepharmacy.models.res.ResCart;
 import com.calnotro.pulsepharmacy.models.res.ResLabTest;
 import com.calnotro.pulsepharmacy.models.res.ResProduct;
 import com.calnotro.pulsepharmacy.models.res.ResUserDetail;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import pulse.apistub.PulseApiServer;
 import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
@@ -21,18 +20,8 @@ import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseUtilsTest {
-    private PulseApiServer server;
-
-    @Before
-    public void startServer() {
-        server = PulseApiServer.start(0);
-        Constants.BASE_URL = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public ApiServerRule api = new ApiServerRule();
 
     @Test
     public void cartIsKeptInMemoryWithItsBadgeCount() {
