@@ -1115,7 +1115,7 @@ final class Shop {
         List<String> names = new ArrayList<>();
         for (JsonObject l : o.lines) names.add(str(l, "ProductName"));
         if (names.isEmpty()) return o.prescriptions.isEmpty() ? "" : "Medicines as per prescription";
-        return names.size() <= 2 ? String.join(", ", names) : names.get(0) + ", " + names.get(1) + " +" + (names.size() - 2) + " more";
+        return String.join(", ", names.subList(0, Math.min(2, names.size())));   // the app adds "+N more" from ProductsCount
     }
 
     /** ResShipment. */

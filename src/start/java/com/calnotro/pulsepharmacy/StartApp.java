@@ -40,6 +40,7 @@ public class StartApp {
     public void start() throws Exception {
         PulseApiServer server = PulseApiServer.start(0);
         Constants.BASE_URL = server.baseUrl();
+        Constants.DYNAMIC_LINKS_URL = server.baseUrl() + "/v1/";
         try {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Intent next = null;

@@ -20,6 +20,7 @@ public class ApiServerRule extends ExternalResource {
     protected void before() {
         server = PulseApiServer.start(0);
         Constants.BASE_URL = server.baseUrl();
+        Constants.DYNAMIC_LINKS_URL = server.baseUrl() + "/v1/";
     }
 
     @Override

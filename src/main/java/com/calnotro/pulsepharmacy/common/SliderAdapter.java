@@ -79,7 +79,7 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderAdapter
                     String productCode = sliderItem.getTargetUrl().substring(
                             sliderItem.getTargetUrl().lastIndexOf("-pc-") + 4);
                     String productName = sliderItem.getTargetUrl().substring(
-                            0, sliderItem.getTargetUrl().lastIndexOf("-pc-")).replace("-", " ");
+                            sliderItem.getTargetUrl().lastIndexOf('/') + 1, sliderItem.getTargetUrl().lastIndexOf("-pc-")).replace("-", " ");
 
                     targetActivity = new Intent(context, ProductDetailActivity.class);
                     targetActivity.putExtra("prodCode", productCode);

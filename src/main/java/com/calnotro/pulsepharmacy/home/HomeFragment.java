@@ -38,6 +38,7 @@ import com.calnotro.pulsepharmacy.models.res.ResSliderItem;
 import com.calnotro.pulsepharmacy.prescription.AttachPrescriptionActivity;
 import com.calnotro.pulsepharmacy.search.SearchActivity;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
+import com.calnotro.pulsepharmacy.utils.Constants;
 import com.calnotro.pulsepharmacy.utils.LoadingDialog;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
@@ -176,6 +177,7 @@ public class HomeFragment extends Fragment {
         if(!outageMsg.equals("default_string")) {
             CardView cv_outage_msg = root.findViewById(R.id.cv_outage_msg);
 
+            cv_outage_msg.setVisibility(View.VISIBLE);
             TextView tv_outage_msg = root.findViewById(R.id.tv_outage_msg);
             tv_outage_msg.setText(outageMsg);
 
@@ -189,7 +191,7 @@ public class HomeFragment extends Fragment {
 
 
         /* featured item code */
-        initFeaturedItems();
+        initFeaturedItems(root);
         /* article loading code */
         loadArticles();
         /* slider image code */
@@ -201,11 +203,11 @@ public class HomeFragment extends Fragment {
 
 
 
-    private void initFeaturedItems(){
+    private void initFeaturedItems(View root){
         mShimmerViewContainer.startShimmer();
 
 
-        RecyclerView recyclerView = getActivity().findViewById(R.id.rv_featured_items);
+        RecyclerView recyclerView = root.findViewById(R.id.rv_featured_items);
 
         Call<List<ResHealthProfileRecommendationItem>> call = BaseUtils.getApi().getFeaturedItems();
         call.enqueue(new Callback<List<ResHealthProfileRecommendationItem>>() {
@@ -247,7 +249,7 @@ public class HomeFragment extends Fragment {
         JsonObject body = new JsonObject();
         body.add("dynamicLinkInfo",dynamicLinkInfo);
 
-        Call<ResShortURL> call = BaseUtils.getApi("https://firebasedynamiclinks.googleapis.com/v1/").getShortURL(body);
+        Call<ResShortURL> call = BaseUtils.getApi(Constants.DYNAMIC_LINKS_URL).getShortURL(body);
         call.enqueue(new Callback<ResShortURL>() {
             @Override
             public void onResponse(Call<ResShortURL> call, Response<ResShortURL> response) {

@@ -302,6 +302,7 @@ public class OrderDetailActivity extends BaseActivity {
                     public void onResponse(@NonNull Call<List<String>> call, @NonNull Response<List<String>> response) {
                         if (response.body() != null) {
                             List<String> prescriptionList = response.body();
+                            ((LinearLayout) findViewById(R.id.ll_prescription_container)).removeAllViews();
 
                             for (int i=0; i<prescriptionList.size(); i++) {
                                 LinearLayout linearLayout = (LinearLayout)findViewById(R.id.ll_prescription_container);

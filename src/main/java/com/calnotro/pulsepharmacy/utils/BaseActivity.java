@@ -281,6 +281,12 @@ public class BaseActivity extends AppCompatActivity {
         } else if (!rs.getDinnerMeds().equals("")
                 && ReminderHelper.getCalendarTime(rt.getDinnerTime()).getTimeInMillis() > currentDate.getTime()){
             ReminderHelper.startAlarm(1, rs.getDinnerMeds(), rt.getDinnerTime());
+        } else if (!rs.getMorningMeds().equals("")){ // none ahead today: the first meal tomorrow
+            ReminderHelper.startAlarm(1, rs.getMorningMeds(), rt.getBreakfastTime());
+        } else if (!rs.getLunchMeds().equals("")){
+            ReminderHelper.startAlarm(1, rs.getLunchMeds(), rt.getLunchTime());
+        } else { // dinner tomorrow; no medicines left: startAlarm only cancels the alarm
+            ReminderHelper.startAlarm(1, rs.getDinnerMeds(), rt.getDinnerTime());
         }
     }
 }

@@ -34,7 +34,7 @@ public class LocationAppUtils {
         public static final int FAILURE_RESULT = 1;
 
         public static final String PACKAGE_NAME =
-                "com.sample.jdoe.maplocation";
+                "com.sample.demo.maplocation";
 
         public static final String RECEIVER = PACKAGE_NAME + ".RECEIVER";
 

@@ -85,6 +85,7 @@ public class ResCart extends BaseObservable {
     public int getPaymentTypeIcon() {
         switch (PaymentType) {
             case 0:
+            case 3:
             case 4:
                 return R.drawable.ic_pay_online;
             case 2:
