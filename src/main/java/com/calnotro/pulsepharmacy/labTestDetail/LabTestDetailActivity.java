@@ -161,12 +161,7 @@ public class LabTestDetailActivity extends BaseActivity {
 
         ResCart cart = BaseUtils.getCartFromMemory();
         List<ResLabTest> labTests = cart.getLabTests();
-        for (int a = 0; a < labTests.size(); a++) {
-            if (labTests.get(a).LabTestCode == labTest.LabTestCode) {
-                labTests.remove(a);
-                break;
-            }
-        }
+        labTests.remove(findInCart(cart));
 
         // One lab collects all the tests of an order
         if (cart.getSelectedLabProvider() == null || cart.getSelectedLabProvider().LabProviderCode != labProvider.LabProviderCode) {

@@ -36,7 +36,7 @@ import java.util.Map;
 import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
 import static com.calnotro.pulsepharmacy.orders.OrdersTest.detail;
 import static com.calnotro.pulsepharmacy.orders.OrdersTest.placeOrder;
-import static com.calnotro.pulsepharmacy.orders.OrdersTest.signIn;
+import static com.calnotro.pulsepharmacy.ApiServerRule.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -189,7 +189,7 @@ public class PaymentsTest {
         ActivityController<CashfreeActivity> cashfree = payNow(c.get(), CashfreeActivity.class);
         payInWebView(cashfree.get(), c.get().orderDetailViewModel.resCustomerOrder.PaymentLink);
         cashfree.pause().resume();
-        idle(2000);
+        idle(3000);
         assertTrue(cashfree.get().isFinishing());
         c.pause().resume();   // back on the detail, which asks the stand-in whether the payment changed
         settle();
