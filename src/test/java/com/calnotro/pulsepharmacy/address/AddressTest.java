@@ -36,8 +36,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import static com.calnotro.pulsepharmacy.catalogue.CatalogueTest.row;
-import static com.calnotro.pulsepharmacy.catalogue.CatalogueTest.text;
+import static com.calnotro.pulsepharmacy.ApiServerRule.row;
+import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,9 +54,7 @@ public class AddressTest {
 
     @Before
     public void signIn() {
-        BaseUtils.setSharedPrefString("token", "bearer seed-token-asha");
-        BaseUtils.setSharedPrefString("phone_no", "9876543210");
-        BaseUtils.setSharedPrefInt("cust_id", 1);
+        ApiServerRule.signIn("9876543210", "seed-token-asha", 1);
         manage = Robolectric.buildActivity(ManageAddressActivity.class).setup();
         ApiServerRule.settle();
     }

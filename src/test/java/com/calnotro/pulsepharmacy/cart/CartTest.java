@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import pulse.apistub.Store;
 
 import static com.calnotro.pulsepharmacy.address.AddressTest.withText;
-import static com.calnotro.pulsepharmacy.catalogue.CatalogueTest.row;
-import static com.calnotro.pulsepharmacy.catalogue.CatalogueTest.text;
+import static com.calnotro.pulsepharmacy.ApiServerRule.row;
+import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,9 +55,7 @@ public class CartTest {
     /** Signs Asha in (unless signedIn is false), keeps "code:quantity" products (and "lab:code" tests) as the memory cart, opens the cart. */
     void open(boolean signedIn, String... items) {
         if (signedIn) {
-            BaseUtils.setSharedPrefString("token", "bearer seed-token-asha");
-            BaseUtils.setSharedPrefString("phone_no", "9876543210");
-            BaseUtils.setSharedPrefInt("cust_id", 1);
+            ApiServerRule.signIn("9876543210", "seed-token-asha", 1);
         }
         ResCart memory = new ResCart();
         for (String item : items) {

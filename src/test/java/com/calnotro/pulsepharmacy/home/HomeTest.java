@@ -57,10 +57,8 @@ public class HomeTest {
     }
 
     private void signIn() {
-        BaseUtils.setSharedPrefString("token", "bearer seed-token-asha");
-        BaseUtils.setSharedPrefString("phone_no", "9876543210");
+        ApiServerRule.signIn("9876543210", "seed-token-asha", 1);
         BaseUtils.setSharedPrefString("referral_code", "ASHA100");
-        BaseUtils.setSharedPrefInt("cust_id", 1);
     }
 
     private String started() {

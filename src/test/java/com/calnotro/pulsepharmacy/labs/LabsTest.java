@@ -44,8 +44,8 @@ import java.lang.reflect.Field;
 import pulse.apistub.Store;
 
 import static com.calnotro.pulsepharmacy.address.AddressTest.withText;
-import static com.calnotro.pulsepharmacy.catalogue.CatalogueTest.row;
-import static com.calnotro.pulsepharmacy.catalogue.CatalogueTest.text;
+import static com.calnotro.pulsepharmacy.ApiServerRule.row;
+import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -152,9 +152,7 @@ public class LabsTest {
 
     /** Signs the customer in, keeps the test with the lab as the memory cart and opens the cart. */
     void openCart(String token, int custId, int labTestCode, int labProviderCode) {
-        BaseUtils.setSharedPrefString("token", "bearer " + token);
-        BaseUtils.setSharedPrefString("phone_no", "9999999999");
-        BaseUtils.setSharedPrefInt("cust_id", custId);
+        ApiServerRule.signIn("9999999999", token, custId);
         ResCart memory = new ResCart();
         ResLabTest test = new ResLabTest();
         test.LabTestCode = labTestCode;

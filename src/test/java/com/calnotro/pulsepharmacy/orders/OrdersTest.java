@@ -42,6 +42,7 @@ import moe.seldato.common.stepperview.VerticalStepperView;
 import pulse.apistub.Store;
 
 import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
+import static com.calnotro.pulsepharmacy.ApiServerRule.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,12 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrdersTest {
     @Rule
     public ApiServerRule api = new ApiServerRule();
-
-    public static void signIn(String phone, String token, int custId) {
-        BaseUtils.setSharedPrefString("token", "bearer " + token);
-        BaseUtils.setSharedPrefString("phone_no", phone);
-        BaseUtils.setSharedPrefInt("cust_id", custId);
-    }
 
     /** The shown texts under a view, joined by "|". */
     public static String texts(View v) {

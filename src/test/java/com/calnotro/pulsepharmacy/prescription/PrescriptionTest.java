@@ -31,7 +31,7 @@ import pulse.apistub.Store;
 import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
 import static com.calnotro.pulsepharmacy.orders.OrdersTest.detail;
 import static com.calnotro.pulsepharmacy.orders.OrdersTest.placeOrder;
-import static com.calnotro.pulsepharmacy.orders.OrdersTest.signIn;
+import static com.calnotro.pulsepharmacy.ApiServerRule.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
+import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,10 +47,6 @@ public class WalletTest {
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // layout and row bindings
         return wallet;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
