@@ -21,6 +21,8 @@ import com.calnotro.pulsepharmacy.models.res.ResCart;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
@@ -30,6 +32,8 @@ public class BaseUtils {
 
     private static final String PREFS_NAME = "pulse_prefs";
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    // one client for each base URL, made on first use
+    private static final Map<String, PulseApi> apis = new HashMap<>();
 
     /**
      * The Pulse API at {@link Constants#BASE_URL}.
@@ -41,13 +45,18 @@ public class BaseUtils {
     /**
      * The Pulse API interface at another base URL; callbacks arrive on the main thread.
      */
-    public static PulseApi getApi(String baseUrl) {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(mainHandler::post)
-                .build();
-        return retrofit.create(PulseApi.class);
+    public static synchronized PulseApi getApi(String baseUrl) {
+        PulseApi api = apis.get(baseUrl);
+        if (api == null) {
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(mainHandler::post)
+                    .build();
+            api = retrofit.create(PulseApi.class);
+            apis.put(baseUrl, api);
+        }
+        return api;
     }
 
     // **************** SHARED PREFERENCES **********************
