@@ -74,8 +74,12 @@ public class LoginTest {
         settle();
         assertEquals("OTP generated", ShadowToast.getTextOfLatestToast());
         assertTrue(login.findViewById(R.id.tv_otp).isShown());
+        assertTrue(api.server.lastSms("9812345678").matches("<#> Your Pulse Pharmacy OTP is \\d{6}\\. \\w{11}"));
+        login.findViewById(R.id.bt_resend_otp).performClick();
+        settle();
+        assertEquals(2, api.server.store().sms("9812345678").size());
+        assertFalse(login.isFinishing());
         String sms = api.server.lastSms("9812345678");
-        assertTrue(sms, sms.matches("<#> Your Pulse Pharmacy OTP is \\d{6}\\. \\w{11}"));
 
         Intent received = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))

@@ -1,5 +1,6 @@
 package com.calnotro.pulsepharmacy.address;
 
+import android.Manifest;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -174,6 +176,7 @@ public class AddressTest {
         GeocoderShadow.found.setLocality("Bengaluru");
         GeocoderShadow.found.setAdminArea("Karnataka");
         GeocoderShadow.found.setPostalCode("560034");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         ApiServerRule.settle();
         Location here = new Location("gps");

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.util.Arrays;
 
 import pulse.apistub.Store;
 
@@ -60,7 +61,10 @@ public class PrescriptionTest {
     }
 
     /** The user allows the permission the screen asks for. */
-    private static void grant(AttachPrescriptionActivity a, String permission) {
+    private static void grant(AttachPrescriptionActivity a, String permission) throws Exception {
+        // Android refuses a permission that the manifest does not declare, without asking
+        assertTrue(Arrays.asList(a.getPackageManager().getPackageInfo(a.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(permission));
         Intent request = shadowOf(a).getNextStartedActivity();
         assertEquals(permission, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(a.getApplication()).grantPermissions(permission);

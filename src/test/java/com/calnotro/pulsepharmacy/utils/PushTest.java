@@ -1,19 +1,20 @@
 package com.calnotro.pulsepharmacy.utils;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Bundle;
-
-import com.google.firebase.messaging.RemoteMessage;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,15 +23,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushTest {
 
     @Test
-    public void pushMessageIsShownOnTheDefaultChannel() {
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        Bundle payload = new Bundle();
-        payload.putString("gcm.n.e", "1");
-        payload.putString("gcm.n.title", "Order shipped");
-        payload.putString("gcm.n.body", "Your order 4410 is on its way");
-        service.onMessageReceived(new RemoteMessage(payload));
+    public void pushDeliveredByPlayServicesIsShownOnTheDefaultChannel() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("gcm.n.e", "1")
+                .putExtra("gcm.n.title", "Order shipped")
+                .putExtra("gcm.n.body", "Your order 4410 is on its way"));
+        settle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MyFirebaseMessagingService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(MyFirebaseMessagingService.class, started).create().startCommand(0, 1);
+        settle();
 
-        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(nm.getNotificationChannel("default"));
         List<Notification> shown = shadowOf(nm).getAllNotifications();
         assertEquals(1, shown.size());
