@@ -65,6 +65,7 @@ public class CatalogueTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         View febrinil = row(rv, 0);
         assertEquals("Febrinil 500 Tablet", text(febrinil, R.id.tv_name));
+        assertTrue(febrinil.findViewById(R.id.tv_name).getWidth() > 0);
 
         febrinil.findViewById(R.id.bt_add).performClick();
         febrinil.findViewById(R.id.bt_increment).performClick();
