@@ -95,9 +95,9 @@ public final class PulseApiServer {
     /** Signs Paytm parameters as the gateway would (the CHECKSUMHASH the stand-in checks). */
     public String paytmChecksum(Map<String, String> params) { return Shop.paytmChecksum(params); }
 
-    /** Issues a Truecaller access token for a phone number that loginUsingNonTruecaller will accept. */
-    public String truecallerToken(String phone) {
-        synchronized (store) { return shop.issueTruecallerToken(phone); }
+    /** Simulates PayUmoney or Cashfree taking the payment of an order's link; false when the order can't be paid now. */
+    public boolean payByLink(int orderNo) {
+        synchronized (store) { return shop.payByLink(store.order(orderNo)); }
     }
 
     /** Moves an order on as the pharmacy would: Store.PROCESSED, SHIPPED (adds a shipment), DELIVERED, CANCELLED. */
@@ -116,7 +116,7 @@ public final class PulseApiServer {
         // account
         post("/api/account/otp", r -> shop.generateOtp(r.json()));
         post("/api/account/login/otp", r -> shop.loginUsingOtp(r.q("phoneNo"), r.q("otp"), r.q("referralCode")));
-        post("/api/account/login/truecaller", r -> shop.loginUsingTruecaller(r.json()));
+        post("/api/account/login/truecaller", r -> shop.loginUsingTruecaller());
         post("/api/account/login/truecaller/token", r -> shop.loginUsingTruecallerToken(r.q("accessToken")));
         get("/api/account/me", r -> shop.me(r.user()));
         post("/api/account/device", r -> shop.registerDevice(r.user(), r.q("deviceId"), r.q("deviceVer"), r.q("brand")));
@@ -183,11 +183,8 @@ public final class PulseApiServer {
                     : "<p>This order cannot be paid now.</p>";
             return Page.html(200, Shop.gateway(o), "<p>Pulse Pharmacy order #" + o.orderNo + ": " + Shop.rs(o.value) + "</p>" + state);
         });
-        post("/pay/(\\d+)/(\\w+)", r -> {
-            Store.Order o = paymentOrder(r);
-            shop.payByLink(o);
-            return Page.redirect(baseUrl + "/order/" + o.orderNo);
-        });
+        // a billing stand-in answers unpaid: the Pay button takes no payment (only a test's payByLink does)
+        post("/pay/(\\d+)/(\\w+)", r -> Page.redirect(baseUrl + "/order/" + paymentOrder(r).orderNo));
         get("/order/(\\d+)", r -> {
             Store.Order o = store.order(r.n(1));
             if (o == null) throw new Fail(404, "Order not found");

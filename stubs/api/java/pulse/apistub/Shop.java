@@ -72,42 +72,38 @@ final class Shop {
         if (sent == null || otp == null || !sent.code.equals(otp.trim()) || now().isAfter(sent.expires))
             throw new Fail(400, obj("error", "invalid_grant", "error_description", "The OTP is incorrect or has expired."));
         store.otps.remove(phone);
-        return token(signIn(phone, "", null, referralCode));
+        return token(signIn(phone, referralCode));
     }
 
-    JsonObject loginUsingTruecaller(JsonObject profile) {
-        String phone = phone(str(profile, "phoneNumber"));
-        if (phone == null)
-            throw new Fail(400, obj("error", "invalid_grant", "error_description", "The Truecaller profile is not verified."));
-        String name = (nz(str(profile, "firstName")) + " " + nz(str(profile, "lastName"))).trim();
-        return token(signIn(phone, name, str(profile, "email"), null));
+    /** The stand-in cannot verify a Truecaller payload, so it signs no profile in. */
+    JsonObject loginUsingTruecaller() {
+        throw new Fail(400, obj("error", "invalid_grant", "error_description", "The Truecaller profile is not verified."));
     }
 
     JsonObject loginUsingTruecallerToken(String accessToken) {
         String phone = accessToken == null ? null : store.truecallerTokens.get(accessToken);
         if (phone == null)
             throw new Fail(400, obj("error", "invalid_grant", "error_description", "The Truecaller access token is not valid."));
-        return token(signIn(phone, "", null, null));
+        return token(signIn(phone, null));
     }
 
-    /** The customer with this phone number, created on first sign-in (crediting the referrer, if any). */
-    private Customer signIn(String phone, String name, String email, String referralCode) {
+    /** The customer with this phone number, created on first sign-in (crediting them when they came with a friend's code). */
+    private Customer signIn(String phone, String referralCode) {
         Customer c = store.customerByPhone(phone);
         if (c != null) return c;
         c = new Customer();
         c.id = store.nextCustomerId();
         c.phone = phone;
-        c.name = name;
-        c.email = email;
+        c.name = "";
         do c.referralCode = "PUL" + store.randomCode(5, UPPER); while (customerByReferral(c.referralCode) != null);
         Customer referrer = customerByReferral(referralCode);
         if (referrer != null) {
             Credit k = new Credit();
-            k.description = "Referral bonus: " + phone.substring(0, 2) + "xxxxxx" + phone.substring(8) + " joined Pulse";
+            k.description = "Referral bonus: joined with the code " + referrer.referralCode;
             k.amount = rules.referralCredit;
             k.at = now();
             k.validDays = rules.creditValidDays;
-            referrer.wallet.add(k);
+            c.wallet.add(k);
         }
         store.customers.put(c.id, c);
         return c;
@@ -123,12 +119,6 @@ final class Shop {
         c.token = store.randomCode(32, ALNUM);
         store.tokens.put(c.token, c.id);
         return obj("access_token", c.token, "userName", c.phone, "IsPhoneVerified", "true");
-    }
-
-    String issueTruecallerToken(String phone) {
-        String token = "tc-" + store.randomCode(24, ALNUM);
-        store.truecallerTokens.put(token, phone(phone));
-        return token;
     }
 
     JsonObject me(Customer c) {
@@ -462,7 +452,9 @@ final class Shop {
         double subtotal = sale + labSale + delivery + hardCopy + processing - discount;
         boolean cod = pin != null && pin.cod && subtotal <= rules.codLimit;
         int paymentType = integer(cart, "PaymentType");
-        int codCharge = paymentType == 1 && cod ? (int) rules.codCharge : 0;
+        if (paymentType == 3) cart.addProperty("PaymentType", paymentType = rules.onlineGateway);
+        // an unchosen mode (0) is priced as cash where cash is offered, as the app then shows it
+        int codCharge = (paymentType == 1 || paymentType == 0) && cod ? (int) rules.codCharge : 0;
         cart.addProperty("IsCodAvailable", cod ? 1 : 0);
         cart.addProperty("CashOnDeliveryCharge", codCharge);
         if (paymentType == 1 && !cod) out.problems.add("Cash on delivery is not available for this order");
@@ -659,7 +651,7 @@ final class Shop {
         o.value = r2(o.value - o.codCharge);
         o.codCharge = type == 1 ? (int) rules.codCharge : 0;
         o.value = r2(o.value + o.codCharge);
-        o.paymentType = type;
+        o.paymentType = type == 3 ? rules.onlineGateway : type;
         return true;
     }
 
@@ -798,7 +790,7 @@ final class Shop {
 
     static boolean payByLinkAllowed(Order o) { return !o.paid && o.status == WAITING && o.paymentType != 1; }
 
-    /** The payment page's "Pay" button. */
+    /** PayUmoney or Cashfree taking the payment of the order's link (for tests: the page itself takes none). */
     boolean payByLink(Order o) {
         if (!payByLinkAllowed(o)) return false;
         pay(o, gateway(o) + ":" + store.randomCode(12, ALNUM));

@@ -22,6 +22,8 @@ public final class Store {
         public double freeDeliveryAbove, deliveryCharge, codCharge, codLimit, walletMaxPercent,
                 labCollectionCharge, labFreeCollectionAbove, hardCopyCharge, referralCredit;
         public int creditValidDays;
+        /** The gateway that takes online payments (the app's "Online / Card", sent as 3): 3 Cashfree or 4 Razorpay. */
+        public int onlineGateway;
     }
 
     /** A pin code the pharmacy delivers to. */

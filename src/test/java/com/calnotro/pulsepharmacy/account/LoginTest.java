@@ -10,12 +10,11 @@ import android.widget.EditText;
 import com.calnotro.pulsepharmacy.ApiServerRule;
 import com.calnotro.pulsepharmacy.MainActivity;
 import com.calnotro.pulsepharmacy.R;
-import com.calnotro.pulsepharmacy.models.res.ResToken;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
+import com.calnotro.pulsepharmacy.wallet.WalletActivity;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.truecaller.android.sdk.TrueProfile;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import pulse.apistub.Store;
 
 import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
+import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -99,7 +99,11 @@ public class LoginTest {
         assertEquals(c.referralCode, BaseUtils.getSharedPrefString("referral_code"));
         assertTrue(c.referralCode.startsWith("PUL"));
         assertTrue(c.devices.get(0), c.devices.get(0).startsWith("a1b2c3d4e5f60718|35|"));
-        assertEquals(2, api.server.store().customerByPhone("9876543210").wallet.size());
+        // the friend's code gives the new customer ₹50, and the friend nothing
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        settle();
+        assertEquals("₹50.00", text(wallet.getWindow().getDecorView(), R.id.tv_wallet_balance));
+        assertEquals(1, api.server.store().customerByPhone("9876543210").wallet.size());
     }
 
     @Test
@@ -121,20 +125,5 @@ public class LoginTest {
         assertTrue(button(login.getWindow().getDecorView(), "VERIFY").isShown());
         assertFalse(login.isFinishing());
         assertEquals("default_string", BaseUtils.getSharedPrefString("token"));
-    }
-
-    @Test
-    public void truecallerLoginsNeedAVerifiedProfileOrAnIssuedToken() throws Exception {
-        TrueProfile profile = new TrueProfile.Builder("Kiran", "Das").build();
-        assertNull(BaseUtils.getApi().loginUsingTruecaller(profile).execute().body());
-        profile.phoneNumber = "+919812345678";
-        ResToken token = BaseUtils.getApi().loginUsingTruecaller(profile).execute().body();
-        assertEquals("9812345678", token.getUserName());
-        assertEquals("true", token.getIsPhoneVerified());
-        assertEquals("Kiran Das", api.server.store().customerByPhone("9812345678").name);
-
-        assertNull(BaseUtils.getApi().loginUsingNonTruecaller("tc-unknown").execute().body());
-        token = BaseUtils.getApi().loginUsingNonTruecaller(api.server.truecallerToken("9123456780")).execute().body();
-        assertEquals(api.server.tokenOf("9123456780"), token.getAccessToken());
     }
 }

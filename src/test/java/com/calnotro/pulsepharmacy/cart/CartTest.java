@@ -19,9 +19,11 @@ import com.calnotro.pulsepharmacy.address.NewAddressActivity;
 import com.calnotro.pulsepharmacy.coupon.CouponActivity;
 import com.calnotro.pulsepharmacy.labSearch.LabSearchActivity;
 import com.calnotro.pulsepharmacy.models.res.ResCart;
+import com.calnotro.pulsepharmacy.models.res.ResCustomerOrder;
 import com.calnotro.pulsepharmacy.models.res.ResLabTest;
 import com.calnotro.pulsepharmacy.models.res.ResProduct;
 import com.calnotro.pulsepharmacy.orderDetail.OrderDetailActivity;
+import com.calnotro.pulsepharmacy.payment.RazorpayActivity;
 import com.calnotro.pulsepharmacy.search.SearchActivity;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
 
@@ -105,12 +107,15 @@ public class CartTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Pyrexin 500 Tablet", text(row(rows, 0), R.id.tv_name));
         assertEquals("\u20b9173.00", shown(R.id.tv_cart_total));
-        assertEquals("\u20b940.00", shown(R.id.tv_delivery_charge));
-        assertEquals("\u20b9213.00", shown(R.id.tv_to_pay));
+        assertEquals("\u20b960.00", shown(R.id.tv_delivery_charge));   // 40 delivery + 20 cash, the mode the cart takes when none was chosen
+        assertEquals("\u20b9233.00", shown(R.id.tv_to_pay));
         assertEquals("\u20b927.00", shown(R.id.tv_savings));
         assertEquals(View.VISIBLE, placeOrderBar());
         assertEquals(View.GONE, cart.findViewById(R.id.bt_search).getVisibility());
         assertTrue(withText(cart.findViewById(R.id.ll_payment_mode), "Cash").isShown());
+        cart.findViewById(R.id.bt_place_order).performClick();
+        ApiServerRule.settle();
+        assertEquals(233.0, api.server.order(shadowOf(cart).getNextStartedActivity().getIntExtra("orderNo", 0)).value, 0.001);
     }
 
     @Test
@@ -155,7 +160,7 @@ public class CartTest {
     @Test
     public void validCouponIsAppliedInvalidOneRefusedAndRemoveClearsIt() {
         open(true, "10008:1", "10001:2");
-        assertEquals("\u20b9391.50", shown(R.id.tv_to_pay));
+        assertEquals("\u20b9411.50", shown(R.id.tv_to_pay));
         CouponActivity c = coupons();
         RecyclerView list = c.findViewById(R.id.rv_coupons);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -233,20 +238,27 @@ public class CartTest {
     }
 
     @Test
-    public void paymentModeSheetSetsOnlineOrPaytmAndOffersCashOnlyWhenAvailable() {
+    public void paymentModeSheetSetsPaytmOrOnlineOffersCashOnlyWhenAvailableAndOnlineOpensTheServersGateway() {
+        api.server.store().rules.onlineGateway = 4;   // Razorpay takes the online payments
         open(true, "10012:4");   // 3596 is above the cash-on-delivery limit
         ImageView icon = (ImageView) ((ViewGroup) cart.findViewById(R.id.ll_payment_mode)).getChildAt(0);
         View modes = sheet(cart::onClickChangePaymentMode);
         assertEquals(View.GONE, modes.findViewById(R.id.bt_pay_cod).getVisibility());
-        modes.findViewById(R.id.bt_pay_online).performClick();
-        ApiServerRule.settle();
-        assertEquals(3, cart.cartViewModel.resCart.getPaymentType());
-        assertTrue(withText(cart.findViewById(R.id.ll_payment_mode), "Online / Card").isShown());
-        assertEquals(R.drawable.ic_pay_online, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        sheet(cart::onClickChangePaymentMode).findViewById(R.id.bt_pay_paytm).performClick();
+        modes.findViewById(R.id.bt_pay_paytm).performClick();
         ApiServerRule.settle();
         assertTrue(withText(cart.findViewById(R.id.ll_payment_mode), "UPI / PayTM").isShown());
         assertEquals(R.drawable.ic_upi, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        sheet(cart::onClickChangePaymentMode).findViewById(R.id.bt_pay_online).performClick();
+        ApiServerRule.settle();
+        assertEquals(4, cart.cartViewModel.resCart.getPaymentType());
+        assertTrue(withText(cart.findViewById(R.id.ll_payment_mode), "Online / Card").isShown());
+        assertEquals(R.drawable.ic_pay_online, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        cart.findViewById(R.id.bt_place_order).performClick();
+        ApiServerRule.settle();
+        Intent pay = shadowOf(cart).getNextStartedActivity();
+        assertEquals(RazorpayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(4, api.server.order(((ResCustomerOrder) pay.getSerializableExtra("orderInfo")).OrderNo).paymentType);
     }
 
     @Test

@@ -24,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -68,9 +70,13 @@ public class PaymentsTest {
     @Test
     public void razorpayVerifiedPaymentMarksTheOrderPaidAndAnUnknownOneDoesNot() throws Exception {
         signIn("9876543210", "seed-token-asha", 1);
-        ResCustomerOrder order = placeOrder(4, "10001");
+        api.server.store().rules.onlineGateway = 4;   // Razorpay takes the online payments
+        ResCustomerOrder order = placeOrder(2, "10001");
         ActivityController<OrderDetailActivity> c = detail(order.OrderNo);
         OrderDetailActivity d = c.get();
+        d.findViewById(R.id.tv_change_payment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_pay_online).performClick();
+        settle();
 
         RazorpayActivity rzp = payNow(d, RazorpayActivity.class).get();
         Intent checkout = shadowOf(rzp).getNextStartedActivity();
@@ -151,8 +157,8 @@ public class PaymentsTest {
         return b;
     }
 
-    /** The payment web view shows the order's link; the shopper pays on the page, which returns to the shop. */
-    private static void payInWebView(Activity screen, String paymentLink) throws Exception {
+    /** The payment web view shows the order's link; its Pay returns to the shop unpaid, then the gateway takes the payment. */
+    private void payInWebView(Activity screen, String paymentLink, int orderNo) throws Exception {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PayumoneyWebviewActivity.class.getName(), next.getComponent().getClassName());
         PayumoneyWebviewActivity web = Robolectric.buildActivity(PayumoneyWebviewActivity.class, next).setup().get();
@@ -167,8 +173,12 @@ public class PaymentsTest {
         form.setDoOutput(true);
         form.getOutputStream().close();
         assertEquals(302, form.getResponseCode());
-        shadowOf(view).getWebViewClient().onPageStarted(view, form.getHeaderField("Location"), null);
+        String back = form.getHeaderField("Location");
+        assertTrue(new String(new URL(back).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Payment pending."));
+        shadowOf(view).getWebViewClient().onPageStarted(view, back, null);
         assertTrue(web.isFinishing());
+        assertFalse(api.server.order(orderNo).paid);
+        assertTrue(api.server.payByLink(orderNo));
     }
 
     @Test
@@ -177,7 +187,7 @@ public class PaymentsTest {
         ResCustomerOrder order = placeOrder(0, "10001");
         OrderDetailActivity d = detail(order.OrderNo).get();
         ActivityController<PayumoneyActivity> payu = payNow(d, PayumoneyActivity.class);
-        payInWebView(payu.get(), order.PaymentLink);
+        payInWebView(payu.get(), order.PaymentLink, order.OrderNo);
         payu.pause().resume();
         idle(3000);
         Intent next = shadowOf(payu.get()).getNextStartedActivity();
@@ -187,7 +197,7 @@ public class PaymentsTest {
         signIn("9123456780", "seed-token-ravi", 2);
         ActivityController<OrderDetailActivity> c = detail(1004);
         ActivityController<CashfreeActivity> cashfree = payNow(c.get(), CashfreeActivity.class);
-        payInWebView(cashfree.get(), c.get().orderDetailViewModel.resCustomerOrder.PaymentLink);
+        payInWebView(cashfree.get(), c.get().orderDetailViewModel.resCustomerOrder.PaymentLink, 1004);
         cashfree.pause().resume();
         idle(3000);
         assertTrue(cashfree.get().isFinishing());
