@@ -1,16 +1,22 @@
 package com.calnotro.pulsepharmacy;
 
+import android.app.Activity;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
 import com.calnotro.pulsepharmacy.utils.Constants;
+import com.calnotro.pulsepharmacy.utils.CountDrawable;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import pulse.apistub.PulseApiServer;
@@ -52,6 +58,27 @@ public class ApiServerRule extends ExternalResource {
         BaseUtils.setSharedPrefString("token", "bearer " + token);
         BaseUtils.setSharedPrefString("phone_no", phone);
         BaseUtils.setSharedPrefInt("cust_id", custId);
+    }
+
+    /** The view under root that shows this text. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The count the toolbar's cart badge (the CountDrawable layer of the cart icon) shows. */
+    public static String badge(Activity a) throws Exception {
+        ActionMenuItemView cart = a.findViewById(R.id.ic_group);
+        LayerDrawable icon = (LayerDrawable) cart.getItemData().getIcon();
+        CountDrawable count = (CountDrawable) icon.findDrawableByLayerId(R.id.ic_group_count);
+        Field f = CountDrawable.class.getDeclaredField("mCount");
+        f.setAccessible(true);
+        return (String) f.get(count);
     }
 
     public static String text(View root, int id) {

@@ -3,8 +3,6 @@ package com.calnotro.pulsepharmacy.account;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.calnotro.pulsepharmacy.ApiServerRule;
@@ -26,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pulse.apistub.Store;
 
+import static com.calnotro.pulsepharmacy.ApiServerRule.withText;
 import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
 import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
@@ -39,20 +38,10 @@ public class LoginTest {
     @Rule
     public ApiServerRule api = new ApiServerRule();
 
-    private static Button button(View v, String text) {
-        if (v instanceof Button && v.isShown() && ((Button) v).getText().toString().equals(text)) return (Button) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Button b = button(((ViewGroup) v).getChildAt(i), text);
-                if (b != null) return b;
-            }
-        return null;
-    }
-
     private LoginActivity askOtp(Intent intent, String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        button(login.getWindow().getDecorView(), "NEXT").performClick();
+        withText((View) login.findViewById(R.id.et_phone).getParent(), "NEXT").performClick();
         settle();
         return login;
     }
@@ -70,7 +59,7 @@ public class LoginTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.rl_referral_code).getVisibility());
         assertEquals("ASHA100", ((EditText) login.findViewById(R.id.et_referral_code)).getText().toString());
         ((EditText) login.findViewById(R.id.et_phone)).setText("9812345678");
-        button(login.getWindow().getDecorView(), "NEXT").performClick();
+        withText((View) login.findViewById(R.id.et_phone).getParent(), "NEXT").performClick();
         settle();
         assertEquals("OTP generated", ShadowToast.getTextOfLatestToast());
         assertTrue(login.findViewById(R.id.tv_otp).isShown());
@@ -119,10 +108,10 @@ public class LoginTest {
         login = askOtp(new Intent(), "9812345678");
         String otp = api.server.lastSms("9812345678").replaceAll("\\D", "");
         ((EditText) login.findViewById(R.id.tv_otp)).setText(otp.equals("000000") ? "111111" : "000000");
-        button(login.getWindow().getDecorView(), "VERIFY").performClick();
+        withText((View) login.findViewById(R.id.tv_otp).getParent(), "VERIFY").performClick();
         settle();
         assertEquals("Incorrect OTP", ShadowToast.getTextOfLatestToast());
-        assertTrue(button(login.getWindow().getDecorView(), "VERIFY").isShown());
+        assertTrue(withText((View) login.findViewById(R.id.tv_otp).getParent(), "VERIFY").isShown());
         assertFalse(login.isFinishing());
         assertEquals("default_string", BaseUtils.getSharedPrefString("token"));
     }

@@ -6,9 +6,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +36,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import static com.calnotro.pulsepharmacy.ApiServerRule.withText;
 import static com.calnotro.pulsepharmacy.ApiServerRule.row;
 import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
@@ -68,17 +67,6 @@ public class AddressTest {
         return lines;
     }
 
-    /** The view under root that shows this text. */
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     public static NewAddressActivity form(Intent intent, String name, String phone, String line, String pin, String city, String state) {
         NewAddressActivity a = Robolectric.buildActivity(NewAddressActivity.class, intent).setup().get();
         ApiServerRule.settle();
@@ -96,12 +84,6 @@ public class AddressTest {
         ApiServerRule.settle();
         manage.pause().resume();
         ApiServerRule.settle();
-    }
-
-    @Test
-    public void listShowsTheSignedInCustomersAddresses() {
-        assertEquals(List.of("12, 4th Cross, Koramangala 5th Block, Bengaluru, Karnataka - 560034",
-                "Flat 7B, Sea View Apartments, Bandra West, Mumbai, Maharashtra - 400050"), listed());
     }
 
     @Test

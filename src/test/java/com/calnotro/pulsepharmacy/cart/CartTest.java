@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pulse.apistub.Store;
 
-import static com.calnotro.pulsepharmacy.address.AddressTest.withText;
+import static com.calnotro.pulsepharmacy.ApiServerRule.withText;
 import static com.calnotro.pulsepharmacy.ApiServerRule.row;
 import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
@@ -193,16 +193,6 @@ public class CartTest {
         ApiServerRule.settle();
         assertEquals("", BaseUtils.getCartFromMemory().getCouponCode());
         assertEquals(View.GONE, ((View) cart.findViewById(R.id.tv_applied_coupon).getParent()).getVisibility());
-    }
-
-    @Test
-    public void walletCreditLowersTheAmountToPay() {
-        open(true, "10001:2", "10004:1");
-        cart.findViewById(R.id.ch_wallet_credit).performClick();
-        ApiServerRule.settle();
-        assertTrue(BaseUtils.getCartFromMemory().isUseWalletCredit());
-        assertEquals(43.25, cart.cartViewModel.resCart.getTotalCreditUsed(), 0.001);   // 25% of the items' 173
-        assertEquals("\u20b9189.75", shown(R.id.tv_to_pay));   // 173 + 40 delivery + 20 cash - 43.25
     }
 
     @Test

@@ -1,14 +1,11 @@
 package com.calnotro.pulsepharmacy.catalogue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotro.pulsepharmacy.ApiServerRule;
@@ -19,7 +16,6 @@ import com.calnotro.pulsepharmacy.models.res.ResProductBrief;
 import com.calnotro.pulsepharmacy.productDetail.ProductDetailActivity;
 import com.calnotro.pulsepharmacy.search.SearchActivity;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
-import com.calnotro.pulsepharmacy.utils.CountDrawable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
+import static com.calnotro.pulsepharmacy.ApiServerRule.badge;
 import static com.calnotro.pulsepharmacy.ApiServerRule.row;
 import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
@@ -41,16 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CatalogueTest {
     @Rule
     public ApiServerRule api = new ApiServerRule();
-
-    /** The count the toolbar's cart badge (the CountDrawable layer of the cart icon) shows. */
-    static String badge(Activity a) throws Exception {
-        ActionMenuItemView cart = a.findViewById(R.id.ic_group);
-        LayerDrawable icon = (LayerDrawable) cart.getItemData().getIcon();
-        CountDrawable count = (CountDrawable) icon.findDrawableByLayerId(R.id.ic_group_count);
-        Field f = CountDrawable.class.getDeclaredField("mCount");
-        f.setAccessible(true);
-        return (String) f.get(count);
-    }
 
 
     @Test

@@ -3,8 +3,6 @@ package com.calnotro.pulsepharmacy.labs;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +12,6 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotro.pulsepharmacy.ApiServerRule;
@@ -27,7 +24,6 @@ import com.calnotro.pulsepharmacy.models.res.ResLabTest;
 import com.calnotro.pulsepharmacy.orderDetail.OrderDetailActivity;
 import com.calnotro.pulsepharmacy.patient.PatientDetailsActivity;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
-import com.calnotro.pulsepharmacy.utils.CountDrawable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,11 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import pulse.apistub.Store;
 
-import static com.calnotro.pulsepharmacy.address.AddressTest.withText;
+import static com.calnotro.pulsepharmacy.ApiServerRule.badge;
+import static com.calnotro.pulsepharmacy.ApiServerRule.withText;
 import static com.calnotro.pulsepharmacy.ApiServerRule.row;
 import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
@@ -139,11 +135,7 @@ public class LabsTest {
         assertEquals(1, memory.getLabTests().get(0).getQuantity());
         assertEquals(12, memory.getSelectedLabProvider().LabProviderCode);
         shadowOf(detail.getMainLooper()).idle();
-        ActionMenuItemView icon = detail.findViewById(R.id.ic_group);
-        Drawable count = ((LayerDrawable) icon.getItemData().getIcon()).findDrawableByLayerId(R.id.ic_group_count);
-        Field f = CountDrawable.class.getDeclaredField("mCount");
-        f.setAccessible(true);
-        assertEquals("1", f.get(count));
+        assertEquals("1", badge(detail));
 
         assertEquals("Go to cart", text(screen, R.id.bt_add_to_cart));
         detail.findViewById(R.id.bt_add_to_cart).performClick();

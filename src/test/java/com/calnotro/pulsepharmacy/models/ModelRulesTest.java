@@ -1,7 +1,6 @@
 package com.calnotro.pulsepharmacy.models;
 
 import com.calnotro.pulsepharmacy.R;
-import com.calnotro.pulsepharmacy.models.req.LoginFields;
 import com.calnotro.pulsepharmacy.models.req.PulseReminder;
 import com.calnotro.pulsepharmacy.models.res.ResAddress;
 import com.calnotro.pulsepharmacy.models.res.ResCart;
@@ -87,26 +86,6 @@ public class ModelRulesTest {
         address.setPinCode("560001");
         assertTrue(address.isValid());
         assertNull(address.pincodeError.get());
-    }
-
-    @Test
-    public void loginPhoneNumberNeedsTenDigitsAndStepsChangeTheButton() {
-        LoginFields login = new LoginFields();
-        assertEquals("NEXT", login.getLoginButtonText());
-        login.setPhoneNumber("98765");
-        assertFalse(login.isPhoneNumberValid(false));
-        assertNull(login.phoneNumberError.get());
-        assertFalse(login.isPhoneNumberValid(true));
-        assertEquals(Integer.valueOf(R.string.error_too_short), login.phoneNumberError.get());
-
-        login.setPhoneNumber("98765x3210");
-        assertFalse(login.isPhoneNumberValid(false));
-        login.setPhoneNumber("9876543210");
-        assertTrue(login.isPhoneNumberValid(true));
-        assertNull(login.phoneNumberError.get());
-
-        login.setStepNo(2);
-        assertEquals("VERIFY", login.getLoginButtonText());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.calnotro.pulsepharmacy.wallet;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import static com.calnotro.pulsepharmacy.ApiServerRule.withText;
 import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
 import static com.calnotro.pulsepharmacy.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
@@ -86,14 +86,6 @@ public class WalletTest {
         assertEquals(ReferActivity.class.getName(), intent.getComponent().getClassName());
         ReferActivity refer = Robolectric.buildActivity(ReferActivity.class, intent).setup().get();
         String offer = refer.getString(R.string.home_refer_offer);
-        assertTrue(shadowOf(refer).getContentView().toString(), textShown(refer.getWindow().getDecorView(), offer));
-    }
-
-    private static boolean textShown(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return true;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
-                if (textShown(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        assertTrue(withText(refer.getWindow().getDecorView(), offer).isShown());
     }
 }
