@@ -56,13 +56,10 @@ public class PaytmPGService {
     private Bundle failedResponse() {
         Bundle bundle = new Bundle();
         bundle.putString("STATUS", "TXN_FAILURE");
-        bundle.putString("RESPCODE", "141");
         bundle.putString("RESPMSG", "User has not completed transaction.");
         if (order != null) {
             bundle.putString("ORDERID", order.getRequestParamMap().get("ORDER_ID"));
-            bundle.putString("MID", order.getRequestParamMap().get("MID"));
             bundle.putString("TXNAMOUNT", order.getRequestParamMap().get("TXN_AMOUNT"));
-            bundle.putString("CURRENCY", "INR");
         }
         return bundle;
     }

@@ -33,7 +33,6 @@ public class SliderView extends FrameLayout implements SliderViewAdapter.DataSet
     private SliderViewAdapter adapter;
     private int currentPosition;
     private int scrollTimeInSec = 2;
-    private int autoCycleDirection = AUTO_CYCLE_DIRECTION_RIGHT;
     private boolean autoCycle = true;
     private boolean cycling;
     private IndicatorAnimationType indicatorAnimation = IndicatorAnimationType.WORM;
@@ -46,10 +45,7 @@ public class SliderView extends FrameLayout implements SliderViewAdapter.DataSet
             if (!cycling) return;
             int count = getCount();
             if (count > 1) {
-                int next = autoCycleDirection == AUTO_CYCLE_DIRECTION_RIGHT
-                        ? (currentPosition + 1) % count
-                        : (currentPosition - 1 + count) % count;
-                showPage(next);
+                showPage((currentPosition + 1) % count);
             }
             handler.postDelayed(this, scrollTimeInSec * 1000L);
         }
@@ -94,7 +90,6 @@ public class SliderView extends FrameLayout implements SliderViewAdapter.DataSet
     }
 
     public void setAutoCycleDirection(int direction) {
-        this.autoCycleDirection = direction;
     }
 
     public void setIndicatorSelectedColor(int color) {

@@ -7,23 +7,6 @@ public class TrueProfile {
     public String firstName;
     public String lastName;
     public String phoneNumber;
-    public String gender;
-    public String street;
-    public String city;
-    public String zipcode;
-    public String countryCode;
-    public String email;
-    public String avatarUrl;
-    public String companyName;
-    public String jobTitle;
-    public boolean isTrueName;
-    public boolean isAmbassador;
-    public String payload;
-    public String signature;
-    public String signatureAlgorithm;
-    public String requestNonce;
-    public String userLocale;
-    public String verificationMode;
     public String accessToken;
 
     private TrueProfile(Builder builder) {

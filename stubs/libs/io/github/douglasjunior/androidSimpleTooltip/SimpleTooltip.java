@@ -1,9 +1,9 @@
 // Stand-in for SimpleTooltip (com.github.douglasjunior:android-simple-tooltip), which no registry serves here.
 // A small working replacement with only the members the app calls: the Builder takes the anchor view,
-// the text, the gravity (side of the anchor), animated and transparentOverlay; show() puts the text in a
-// PopupWindow anchored to the view, which is dismissed by a touch outside it (or a tap on it).
-// Neither the arrow nor the dimmed overlay of the real library is drawn: transparentOverlay is accepted
-// and kept, animated picks the popup's animation style.
+// the text, the gravity, animated and transparentOverlay; show() puts the text in a PopupWindow below
+// the anchor view (the one gravity the app asks for), which is dismissed by a touch outside it (or a tap on it).
+// Neither the arrow nor the dimmed overlay of the real library is drawn: gravity and transparentOverlay are
+// accepted and ignored, animated picks the popup's animation style.
 package io.github.douglasjunior.androidSimpleTooltip;
 
 import android.content.Context;
@@ -22,9 +22,7 @@ public class SimpleTooltip implements PopupWindow.OnDismissListener {
     private final Context context;
     private final View anchorView;
     private final CharSequence text;
-    private final int gravity;
     private final boolean animated;
-    private final boolean transparentOverlay;
 
     private PopupWindow popupWindow;
     private TextView contentView;
@@ -34,9 +32,7 @@ public class SimpleTooltip implements PopupWindow.OnDismissListener {
         this.context = builder.context;
         this.anchorView = builder.anchorView;
         this.text = builder.text;
-        this.gravity = builder.gravity;
         this.animated = builder.animated;
-        this.transparentOverlay = builder.transparentOverlay;
         init();
     }
 
@@ -70,7 +66,7 @@ public class SimpleTooltip implements PopupWindow.OnDismissListener {
         popupWindow.setOnDismissListener(this);
     }
 
-    /** Shows the tooltip beside its anchor view (once the anchor is attached to a window). */
+    /** Shows the tooltip below its anchor view (once the anchor is attached to a window). */
     public void show() {
         if (dismissed || anchorView == null) {
             return;
@@ -92,53 +88,18 @@ public class SimpleTooltip implements PopupWindow.OnDismissListener {
     private void showNow() {
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int width = contentView.getMeasuredWidth();
-        int height = contentView.getMeasuredHeight();
         int margin = dp(4);
 
         int[] location = new int[2];
         anchorView.getLocationInWindow(location);
-        int anchorX = location[0];
-        int anchorY = location[1];
-        int anchorCenterX = anchorX + anchorView.getWidth() / 2;
-        int anchorCenterY = anchorY + anchorView.getHeight() / 2;
-
-        int x;
-        int y;
-        switch (gravity) {
-            case Gravity.TOP:
-                x = anchorCenterX - width / 2;
-                y = anchorY - height - margin;
-                break;
-            case Gravity.START:
-            case Gravity.LEFT:
-                x = anchorX - width - margin;
-                y = anchorCenterY - height / 2;
-                break;
-            case Gravity.END:
-            case Gravity.RIGHT:
-                x = anchorX + anchorView.getWidth() + margin;
-                y = anchorCenterY - height / 2;
-                break;
-            case Gravity.CENTER:
-                x = anchorCenterX - width / 2;
-                y = anchorCenterY - height / 2;
-                break;
-            case Gravity.BOTTOM:
-            default:
-                x = anchorCenterX - width / 2;
-                y = anchorY + anchorView.getHeight() + margin;
-                break;
-        }
+        int x = location[0] + anchorView.getWidth() / 2 - width / 2;
+        int y = location[1] + anchorView.getHeight() + margin;
 
         View root = anchorView.getRootView();
         x = Math.max(0, Math.min(x, root.getWidth() - width));
         y = Math.max(0, y);
 
         popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y);
-    }
-
-    public boolean isShowing() {
-        return popupWindow != null && popupWindow.isShowing();
     }
 
     public void dismiss() {
@@ -165,9 +126,7 @@ public class SimpleTooltip implements PopupWindow.OnDismissListener {
         private final Context context;
         private View anchorView;
         private CharSequence text = "";
-        private int gravity = Gravity.BOTTOM;
         private boolean animated = false;
-        private boolean transparentOverlay = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -184,7 +143,6 @@ public class SimpleTooltip implements PopupWindow.OnDismissListener {
         }
 
         public Builder gravity(int gravity) {
-            this.gravity = gravity;
             return this;
         }
 
@@ -194,17 +152,10 @@ public class SimpleTooltip implements PopupWindow.OnDismissListener {
         }
 
         public Builder transparentOverlay(boolean transparentOverlay) {
-            this.transparentOverlay = transparentOverlay;
             return this;
         }
 
         public SimpleTooltip build() {
-            if (context == null) {
-                throw new IllegalArgumentException("Context not specified.");
-            }
-            if (anchorView == null) {
-                throw new IllegalArgumentException("Anchor view not specified.");
-            }
             return new SimpleTooltip(this);
         }
     }

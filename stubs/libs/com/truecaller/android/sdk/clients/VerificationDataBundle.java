@@ -4,24 +4,13 @@ package com.truecaller.android.sdk.clients;
 
 import com.truecaller.android.sdk.TrueProfile;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class VerificationDataBundle {
 
-    private final Map<String, String> values;
-    private final TrueProfile profile;
-
-    public VerificationDataBundle(Map<String, String> values, TrueProfile profile) {
-        this.values = values == null ? new HashMap<String, String>() : new HashMap<>(values);
-        this.profile = profile;
-    }
-
     public String getString(String key) {
-        return values.get(key);
+        return null;
     }
 
     public TrueProfile getProfile() {
-        return profile;
+        return null;
     }
 }

@@ -1,3 +1,5 @@
+// A stand-in for VerticalStepperView of the vertical stepper view library (moe.seldato.common.stepperview), which no
+// registry serves here; the library's two interfaces stay in src/main/java. A small working replacement.
 package moe.seldato.common.stepperview;
 
 import android.content.Context;

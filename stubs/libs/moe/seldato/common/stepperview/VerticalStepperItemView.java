@@ -1,3 +1,5 @@
+// A stand-in for VerticalStepperItemView of the vertical stepper view library (moe.seldato.common.stepperview), which
+// no registry serves here; the library's two interfaces stay in src/main/java. A small working replacement.
 package moe.seldato.common.stepperview;
 
 import android.content.Context;
@@ -103,11 +105,6 @@ public class VerticalStepperItemView extends LinearLayout {
     void setState(int state) {
         mState = state;
         updateViews();
-    }
-
-    /** STATE_NORMAL, STATE_SELECTED (the current step) or STATE_DONE. */
-    public int getState() {
-        return mState;
     }
 
     private void updateViews() {
