@@ -30,11 +30,6 @@ public class WebviewActivity extends BaseActivity {
         if (url == null && destination != null) {
             url = Constants.BASE_URL + destination;
         }
-        if (url == null) {
-            toast("Page not found");
-            finish();
-            return;
-        }
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -47,14 +42,5 @@ public class WebviewActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webView.loadUrl(url);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -33,8 +33,7 @@ public class ListitemAddressBindingImpl extends ListitemAddressBinding  {
     private long mDirtyFlags = -1L;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.addressLine, city, state, pinCode
-        flag 2 (0x4L): null
+        flag 1 (0x2L): null
     flag mapping end*/
 
     public ListitemAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -61,7 +60,7 @@ public class ListitemAddressBindingImpl extends ListitemAddressBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -116,16 +115,6 @@ public class ListitemAddressBindingImpl extends ListitemAddressBinding  {
                 }
                 return true;
             }
-            // addressLine, city, pinCode, state
-            case 1:
-            case 15:
-            case 64:
-            case 85: {
-                synchronized(this) {
-                        mDirtyFlags |= 0x2L;
-                }
-                return true;
-            }
         }
         return false;
     }
@@ -144,7 +133,7 @@ public class ListitemAddressBindingImpl extends ListitemAddressBinding  {
         String addressText = null;
         int deliveryInfoVisibility = 0;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.DeliveryLocationType
                 viewModelDeliveryLocationType = viewModel.DeliveryLocationType;
@@ -152,49 +141,19 @@ public class ListitemAddressBindingImpl extends ListitemAddressBinding  {
                 viewModelCustName = viewModel.CustName;
                 // read viewModel.EstimatedDeliveryInfo
                 viewModelEstimatedDeliveryInfo = viewModel.EstimatedDeliveryInfo;
+                // read viewModel.deliveryAddressHtmlDisplay
+                addressText = viewModel.getDeliveryAddressHtmlDisplay();
             }
             // read viewModel.EstimatedDeliveryInfo is non-empty ? View.VISIBLE : View.GONE
             deliveryInfoVisibility = (viewModelEstimatedDeliveryInfo != null && !viewModelEstimatedDeliveryInfo.isEmpty()) ? View.VISIBLE : View.GONE;
         }
-        if ((dirtyFlags & 0x7L) != 0) {
-            addressText = addressText(viewModel);
-        }
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.tvAddress, addressText);
             TextViewBindingAdapter.setText(this.tvAddressType, viewModelDeliveryLocationType);
             TextViewBindingAdapter.setText(this.tvCustName, viewModelCustName);
             TextViewBindingAdapter.setText(this.tvDeliveryInfo, viewModelEstimatedDeliveryInfo);
             this.tvDeliveryInfo.setVisibility(deliveryInfoVisibility);
         }
-        if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAddress, addressText);
-        }
-    }
-
-    // the address line, city and state, then the pin code: "line, city, state - pin"
-    static String addressText(@Nullable ResAddress address) {
-        if (address == null) {
-            return null;
-        }
-        StringBuilder text = new StringBuilder();
-        for (String part : new String[] {address.getAddressLine(), address.getCity(), address.getState()}) {
-            if (part == null || part.trim().isEmpty()) {
-                continue;
-            }
-            if (text.length() > 0) {
-                text.append(", ");
-            }
-            text.append(part.trim());
-        }
-        if (address.getPinCode() != null && !address.getPinCode().trim().isEmpty()) {
-            if (text.length() > 0) {
-                text.append(" - ");
-            }
-            text.append(address.getPinCode().trim());
-        }
-        if (text.length() == 0) {
-            return address.getDeliveryAddressHtmlDisplay();
-        }
-        return text.toString();
     }
 }

@@ -33,8 +33,7 @@ public class ListitemManageAddressBindingImpl extends ListitemManageAddressBindi
     private long mDirtyFlags = -1L;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.addressLine, city, state, pinCode
-        flag 2 (0x4L): null
+        flag 1 (0x2L): null
     flag mapping end*/
 
     public ListitemManageAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -62,7 +61,7 @@ public class ListitemManageAddressBindingImpl extends ListitemManageAddressBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -117,16 +116,6 @@ public class ListitemManageAddressBindingImpl extends ListitemManageAddressBindi
                 }
                 return true;
             }
-            // addressLine, city, pinCode, state
-            case 1:
-            case 15:
-            case 64:
-            case 85: {
-                synchronized(this) {
-                        mDirtyFlags |= 0x2L;
-                }
-                return true;
-            }
         }
         return false;
     }
@@ -144,7 +133,7 @@ public class ListitemManageAddressBindingImpl extends ListitemManageAddressBindi
         String viewModelPhoneNo = null;
         String addressText = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.DeliveryLocationType
                 viewModelDeliveryLocationType = viewModel.DeliveryLocationType;
@@ -152,19 +141,16 @@ public class ListitemManageAddressBindingImpl extends ListitemManageAddressBindi
                 viewModelCustName = viewModel.CustName;
                 // read viewModel.PhoneNo
                 viewModelPhoneNo = viewModel.PhoneNo;
+                // read viewModel.deliveryAddressHtmlDisplay
+                addressText = viewModel.getDeliveryAddressHtmlDisplay();
             }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
-            addressText = ListitemAddressBindingImpl.addressText(viewModel);
-        }
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.tvAddress, addressText);
             TextViewBindingAdapter.setText(this.tvAddressType, viewModelDeliveryLocationType);
             TextViewBindingAdapter.setText(this.tvCustName, viewModelCustName);
             TextViewBindingAdapter.setText(this.tvPhoneNo, viewModelPhoneNo);
-        }
-        if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAddress, addressText);
         }
     }
 }

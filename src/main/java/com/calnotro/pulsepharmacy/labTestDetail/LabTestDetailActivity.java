@@ -79,9 +79,6 @@ public class LabTestDetailActivity extends BaseActivity {
                     binding.invalidateAll();
                     showSubTests();
                     selectLabProviderFromCart();
-                    if (res.LabProviders.isEmpty()) {
-                        toast("This test is not offered by any lab at the moment");
-                    }
                 } else {
                     BaseUtils.onErrorBodyHandler(response.errorBody(), "Lab Test Details");
                     toast("This test is not available");
@@ -117,11 +114,10 @@ public class LabTestDetailActivity extends BaseActivity {
     }
 
     /**
-     * Chooses the lab the test already has in the cart, else the cart's lab, else the only lab.
+     * Chooses the lab the test already has in the cart, else the cart's lab.
      */
     private void selectLabProviderFromCart() {
         ResCart cart = BaseUtils.getCartFromMemory();
-        ResLabTest labTest = labTestDetailViewModel.resLabTest;
         ResLabProvider labProvider = null;
 
         ResLabTest testInCart = findInCart(cart);
@@ -130,9 +126,6 @@ public class LabTestDetailActivity extends BaseActivity {
         }
         if (labProvider == null && cart.getSelectedLabProvider() != null) {
             labProvider = labTestDetailViewModel.findLabProvider(cart.getSelectedLabProvider().LabProviderCode);
-        }
-        if (labProvider == null && labTest.LabProviders.size() == 1) {
-            labProvider = labTest.LabProviders.get(0);
         }
         if (labProvider != null) {
             onSelectLabProvider(labProvider);

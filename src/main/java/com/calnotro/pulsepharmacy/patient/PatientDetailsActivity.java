@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.Patterns;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -147,7 +146,6 @@ public class PatientDetailsActivity extends BaseActivity {
                 binding.tvPatientDob.setText(display);
             }
         }, dateOfBirth.get(Calendar.YEAR), dateOfBirth.get(Calendar.MONTH), dateOfBirth.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         dialog.show();
     }
 
@@ -222,10 +220,6 @@ public class PatientDetailsActivity extends BaseActivity {
         ResPatient patient = patientDetailsViewModel.resSelectedPatient;
         if (patient == null || !patient.isValid()) {
             toast("Please enter the patient's name, e-mail, gender and date of birth");
-            return;
-        }
-        if (!Patterns.EMAIL_ADDRESS.matcher(patient.EmailId.trim()).matches()) {
-            toast("Please enter a valid e-mail");
             return;
         }
         if (patientDetailsViewModel.selectedLabProvider != null && patientDetailsViewModel.selectedTimeBlock == 0) {

@@ -21,14 +21,16 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public class DeletableImageView extends FrameLayout {
 
-    /** The listener as the activities name it (DeletableImageView.DeletableImageListener). */
-    public interface DeletableImageListener extends com.calnotro.pulsepharmacy.utils.DeletableImageListener {
+    /** Told when the delete button is pressed; the listener removes the view. */
+    public interface DeletableImageListener {
+
+        void deleteMe(DeletableImageView deletableImageView);
     }
 
     private final ImageView imageView;
     private final TextView btDelete;
     private Bitmap imageBitmap;
-    private com.calnotro.pulsepharmacy.utils.DeletableImageListener listener;
+    private DeletableImageListener listener;
 
     public DeletableImageView(Context context) {
         this(context, null);
@@ -81,7 +83,7 @@ public class DeletableImageView extends FrameLayout {
         return imageBitmap;
     }
 
-    public void setListener(com.calnotro.pulsepharmacy.utils.DeletableImageListener listener) {
+    public void setListener(DeletableImageListener listener) {
         this.listener = listener;
     }
 

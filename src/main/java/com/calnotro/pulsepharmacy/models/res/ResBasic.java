@@ -7,8 +7,4 @@ public class ResBasic {
     public boolean isStatus() {
         return Status;
     }
-
-    public String getMessage() {
-        return Message;
-    }
 }
