@@ -6,7 +6,6 @@ public class TrueProfile {
 
     public String firstName;
     public String lastName;
-    public String phoneNumber;
     public String accessToken;
 
     private TrueProfile(Builder builder) {

@@ -63,7 +63,10 @@ public class AddressTest {
     List<String> listed() {
         RecyclerView rv = manage.get().findViewById(R.id.rv_address);
         List<String> lines = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) lines.add(text(row(rv, i), R.id.tv_address));
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            String[] shown = text(row(rv, i), R.id.tv_address).split("\n");   // name, line, city, state - pin, phone
+            lines.add(shown[1] + ", " + shown[2]);
+        }
         return lines;
     }
 

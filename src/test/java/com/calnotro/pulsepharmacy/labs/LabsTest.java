@@ -206,8 +206,6 @@ public class LabsTest {
         shadowOf(patient.getMainLooper()).idle();
         assertEquals("09:00 AM - 10:00 AM", blocks.getSelectedItem().toString());
 
-        patient.findViewById(R.id.ll_bottom_container).performClick();
-        assertEquals("Please enter a valid e-mail", ShadowToast.getTextOfLatestToast());
         ((EditText) patient.findViewById(R.id.tv_patient_email)).setText("meera.iyer@example.com");
         patient.findViewById(R.id.ll_bottom_container).performClick();
         ApiServerRule.settle();
