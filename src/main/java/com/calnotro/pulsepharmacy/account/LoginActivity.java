@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -226,14 +225,28 @@ public class LoginActivity extends BaseActivity implements MyBroadcastReceiver.O
                         toast("Login successful");
                         loadingDialog.hideDialog();
                         finish();
+                    } else {
+                        loginFailed();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResUserDetail> call, Throwable t) {
+                    loginFailed();
                 }
             });
+        } else {
+            loginFailed();
         }
+    }
+
+    // the sign-in did not complete: nothing of it stays stored, and the user can try again
+    private void loginFailed() {
+        removeSharedPrefs("token");
+        removeSharedPrefs("phone_no");
+        loadingDialog.hideDialog();
+        toast("Login failed. Please try later");
+        viewModel.getLogin().setStepNo(2);
     }
 
     public void registerDevice() {
@@ -277,7 +290,8 @@ public class LoginActivity extends BaseActivity implements MyBroadcastReceiver.O
     @Override
     public void onOTPReceived(String otp) {
         if (smsBroadcast != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(smsBroadcast);
+            getApplicationContext().unregisterReceiver(smsBroadcast);
+            smsBroadcast = null;
         }
         viewModel.getLogin().setOtp(otp);
         viewModel.getLogin().setStepNo(3);
@@ -287,6 +301,14 @@ public class LoginActivity extends BaseActivity implements MyBroadcastReceiver.O
 
     @Override
     public void onOTPTimeOut() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsBroadcast != null) {
+            getApplicationContext().unregisterReceiver(smsBroadcast);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -63,6 +63,7 @@ public class DocsAppActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 animationLoading.setVisibility(View.GONE);
+                BaseUtils.onFailureHandler(getBaseContext(), t, "DocsApp Authorization");
             }
         });
     }

@@ -253,6 +253,11 @@ public class HomeFragment extends Fragment {
         call.enqueue(new Callback<ResShortURL>() {
             @Override
             public void onResponse(Call<ResShortURL> call, Response<ResShortURL> response) {
+                if (!isAdded()) {
+                    // the user has left the home screen: there is nothing to share from
+                    loadingDialog.hideDialog();
+                    return;
+                }
                 if(response.body() != null) {
                     String shortURL = response.body().shortLink;
 

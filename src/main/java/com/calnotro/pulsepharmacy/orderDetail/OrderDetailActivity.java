@@ -132,7 +132,8 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void setupBinding(Bundle savedInstanceState) {
-        orderDetailBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail);
+        // the layout set in onCreate, which ButterKnife has bound
+        orderDetailBinding = DataBindingUtil.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
 
         orderDetailViewModel = ViewModelProviders.of(this).get(OrderDetailViewModel.class);
         orderDetailViewModel.init(customerOrder, this);

@@ -12,7 +12,7 @@ public class OrderDetailViewModel extends ViewModel {
     public List<ResProduct> products;
     public ResCustomerOrder resCustomerOrder;
     public OrderDetailAdapter orderDetailAdapter;
-    private static OrderDetailActivity orderDetailActivity;
+    private OrderDetailActivity orderDetailActivity;
 
     public OrderDetailViewModel(){
 

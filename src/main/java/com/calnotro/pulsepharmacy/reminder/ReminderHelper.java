@@ -27,6 +27,8 @@ public class ReminderHelper  {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY,currHour);
         calendar.set(Calendar.MINUTE,currMin);
+        calendar.set(Calendar.SECOND,0);
+        calendar.set(Calendar.MILLISECOND,0);
         return calendar;
     }
 
@@ -50,6 +52,8 @@ public class ReminderHelper  {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY,currHour);
         calendar.set(Calendar.MINUTE,currMin);
+        calendar.set(Calendar.SECOND,0);
+        calendar.set(Calendar.MILLISECOND,0);
         if (Calendar.getInstance().getTimeInMillis() > calendar.getTimeInMillis())
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         Intent myIntent = new Intent(PulseDroid.getAppContext(), AlarmNotificationReceiver.class);

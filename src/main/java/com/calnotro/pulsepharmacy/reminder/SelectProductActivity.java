@@ -54,6 +54,9 @@ public class SelectProductActivity extends AppCompatActivity {
                 if (trimmedSearchText.length()>2) {
                     searchAndGetProduct(trimmedSearchText);
                 } else {
+                    if (productCall != null) {
+                        productCall.cancel();
+                    }
                     selectProductViewModel.selectProductAdapter.updateDataSet(new ArrayList<>());
                 }
             }

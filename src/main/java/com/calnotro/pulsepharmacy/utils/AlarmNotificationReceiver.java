@@ -14,7 +14,7 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
         Intent i = new Intent(context, AlarmNotificationService.class);
         i.putExtra("ReminderMedicines", intent.getStringExtra("ReminderMedicines"));
         i.putExtra("ReminderTime", intent.getStringExtra("ReminderTime"));
-        context.startService(i);
+        AlarmNotificationService.enqueueWork(context, AlarmNotificationService.class, 1, i);
     }
 
 

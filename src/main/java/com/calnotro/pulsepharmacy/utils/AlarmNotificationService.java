@@ -1,6 +1,5 @@
 package com.calnotro.pulsepharmacy.utils;
 
-import android.app.IntentService;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -10,23 +9,25 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
 import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.models.req.PulseReminderList;
 import com.calnotro.pulsepharmacy.models.req.ReminderTimings;
+import com.calnotro.pulsepharmacy.reminder.ManageRemindersActivity;
 import com.calnotro.pulsepharmacy.reminder.ReminderHelper;
 import com.calnotro.pulsepharmacy.reminder.ReminderSummary;
 
-public class AlarmNotificationService extends IntentService {
+public class AlarmNotificationService extends JobIntentService {
 
     public AlarmNotificationService() {
-        super("AlarmNotificationService");
     }
 
     @Override
-    protected void onHandleIntent(Intent intent) {
+    protected void onHandleWork(@NonNull Intent intent) {
         showNotification("Pill Reminder", intent.getStringExtra("ReminderMedicines"), intent);
 
         // Set the next Notification using time
@@ -54,7 +55,7 @@ public class AlarmNotificationService extends IntentService {
                     .setContentText(text);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-        stackBuilder.addNextIntent(intent);
+        stackBuilder.addNextIntent(new Intent(context, ManageRemindersActivity.class));
         PendingIntent resultPendingIntent =
                     stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(resultPendingIntent);

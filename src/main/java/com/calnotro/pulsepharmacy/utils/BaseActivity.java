@@ -74,9 +74,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // Inflate the menu; this adds items to the action bar if it is present.
+        // Inflate the menu once; this adds items to the action bar if it is present.
         cartMenu = menu;
-        getMenuInflater().inflate(R.menu.menu_main, menu);
+        if (menu.findItem(R.id.ic_group) == null)
+            getMenuInflater().inflate(R.menu.menu_main, menu);
         final MenuItem menuCart = cartMenu.findItem(R.id.ic_group);
         BaseActivity currentActivity = this;
        if (getClass() == CartActivity.class || getClass() == CouponActivity.class) {

@@ -1,6 +1,7 @@
 package com.calnotro.pulsepharmacy.wallet;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -30,7 +31,7 @@ public class WalletActivity extends BaseActivity {
 
         loadingDialog = new LoadingDialog(this, "Loading");
 
-        walletBinding = DataBindingUtil.setContentView(this, R.layout.activity_wallet);
+        walletBinding = DataBindingUtil.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         walletViewModel = ViewModelProviders.of(this).get(WalletViewModel.class);
         walletViewModel.init(this);
         walletBinding.setViewModel(walletViewModel);

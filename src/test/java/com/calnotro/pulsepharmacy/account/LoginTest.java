@@ -9,6 +9,8 @@ import com.calnotro.pulsepharmacy.ApiServerRule;
 import com.calnotro.pulsepharmacy.MainActivity;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
+import com.calnotro.pulsepharmacy.utils.Constants;
+import com.calnotro.pulsepharmacy.utils.MyBroadcastReceiver;
 import com.calnotro.pulsepharmacy.wallet.WalletActivity;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pulse.apistub.Store;
@@ -97,6 +101,11 @@ public class LoginTest {
 
     @Test
     public void invalidPhoneAndWrongOtpKeepTheUserOnTheirStep() {
+        // a login screen that is left lets go of its SMS receiver
+        Robolectric.buildActivity(LoginActivity.class).setup().destroy();
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+            assertFalse(w.getBroadcastReceiver() instanceof MyBroadcastReceiver);
+
         LoginActivity login = askOtp(new Intent(), "98123");
         assertEquals("Invalid phone number", ShadowToast.getTextOfLatestToast());
         assertTrue(login.findViewById(R.id.et_phone).isShown());
@@ -111,6 +120,17 @@ public class LoginTest {
         withText((View) login.findViewById(R.id.tv_otp).getParent(), "VERIFY").performClick();
         settle();
         assertEquals("Incorrect OTP", ShadowToast.getTextOfLatestToast());
+        assertTrue(withText((View) login.findViewById(R.id.tv_otp).getParent(), "VERIFY").isShown());
+        assertFalse(login.isFinishing());
+        assertEquals("default_string", BaseUtils.getSharedPrefString("token"));
+
+        // the right OTP, but the customer's details can't be had: nothing is kept and the user can try again
+        ((EditText) login.findViewById(R.id.tv_otp)).setText(otp);
+        withText((View) login.findViewById(R.id.tv_otp).getParent(), "VERIFY").performClick();
+        Constants.BASE_URL = api.server.baseUrl() + "/gone";   // read once the token has come
+        settle();
+        assertEquals("Login failed. Please try later", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(withText((View) login.findViewById(R.id.tv_otp).getParent(), "VERIFY").isShown());
         assertFalse(login.isFinishing());
         assertEquals("default_string", BaseUtils.getSharedPrefString("token"));

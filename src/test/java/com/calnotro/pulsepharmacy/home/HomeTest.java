@@ -2,11 +2,13 @@ package com.calnotro.pulsepharmacy.home;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotro.pulsepharmacy.ApiServerRule;
@@ -29,13 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +151,22 @@ public class HomeTest {
         assertTrue(text, text.contains("enter code \"ASHA100\""));
         String shortLink = text.substring(text.lastIndexOf(' ') + 1);
         assertTrue(shortLink, shortLink.startsWith(api.server.baseUrl() + "/l/"));
+
+        // the link comes once the user has gone to the Orders tab: the home screen shares nothing
+        main.findViewById(R.id.bt_refer).performClick();
+        main.navigation.setSelectedItemId(R.id.navigation_orders);
+        settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void menuPreparedAgainKeepsOneCartIcon() {
+        home();
+        Menu menu = ((ActionMenuView) main.findViewById(R.id.ic_group).getParent()).getMenu();
+        int items = menu.size();
+        main.onPrepareOptionsMenu(menu);   // as each time the menu is shown
+        assertEquals(items, menu.size());
     }
 
     @Test

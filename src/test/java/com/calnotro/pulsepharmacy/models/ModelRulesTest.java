@@ -4,6 +4,7 @@ import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.models.req.PulseReminder;
 import com.calnotro.pulsepharmacy.models.res.ResAddress;
 import com.calnotro.pulsepharmacy.models.res.ResCart;
+import com.calnotro.pulsepharmacy.models.res.ResCustomerOrder;
 import com.calnotro.pulsepharmacy.models.res.ResLabProvider;
 import com.calnotro.pulsepharmacy.models.res.ResLabTest;
 import com.calnotro.pulsepharmacy.models.res.ResProduct;
@@ -13,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -113,5 +118,16 @@ public class ModelRulesTest {
                 summary.getMorningMeds());
         assertEquals("", summary.getLunchMeds());
         assertEquals("Crocin - 2 Tablet (Before food)", summary.getDinnerMeds());
+    }
+
+    @Test
+    public void orderDatesStayFormattedWhenTheOrderIsPassedToAnotherScreen() throws Exception {
+        ResCustomerOrder order = new ResCustomerOrder(1001);
+        order.setOrderDate("2026-12-01T18:30:00");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(order);   // as a Serializable extra
+        ResCustomerOrder passed = (ResCustomerOrder) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("01-12-2026 06:30 PM", passed.getOrderDate());
+        assertEquals("01-12-2026", passed.getOrderDateWithoutTime());
     }
 }

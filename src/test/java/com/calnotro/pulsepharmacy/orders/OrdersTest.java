@@ -41,6 +41,7 @@ import java.util.List;
 import moe.seldato.common.stepperview.VerticalStepperView;
 import pulse.apistub.Store;
 
+import static com.calnotro.pulsepharmacy.ApiServerRule.row;
 import static com.calnotro.pulsepharmacy.ApiServerRule.settle;
 import static com.calnotro.pulsepharmacy.ApiServerRule.signIn;
 import static org.junit.Assert.assertEquals;
@@ -140,6 +141,7 @@ public class OrdersTest {
         RecyclerView items = d.findViewById(R.id.rv_order_items);
         assertEquals(1, items.getAdapter().getItemCount());
         assertTrue(texts(items), texts(items).contains("Glymet 500 Tablet"));
+        assertFalse("the page scrolls, not the rows", items.getLayoutManager().canScrollVertically());
 
         VerticalStepperView stepper = d.findViewById(R.id.vertical_stepper_view);
         assertEquals(5, stepper.getStepperAdapter().size());
@@ -155,9 +157,12 @@ public class OrdersTest {
 
         LinearLayout thumbnails = d.findViewById(R.id.ll_prescription_container);
         assertEquals(1, thumbnails.getChildCount());
+        api.server.order(1002).labOrder = true;
+        detail(1002);   // another order's detail, a lab test's, opened on top
         c.pause().resume();   // coming back reloads the order
         settle();
         assertEquals(1, thumbnails.getChildCount());
+        assertEquals(View.VISIBLE, row(items, 0).findViewById(R.id.linearLayout3).getVisibility());   // still medicines
         thumbnails.getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -215,7 +218,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void alarmThroughReceiverAndServicePostsTheNotificationAndSchedulesTheFollowingMeal() {
+    public void alarmThroughReceiverAndServicePostsTheNotificationAndSchedulesTheFollowingMeal() throws Exception {
         seed("Glymet 500 Tablet", true, false, true, "Omegafit Fish Oil Capsule", true, false, false);
         ManageRemindersActivity manage = Robolectric.buildActivity(ManageRemindersActivity.class).setup().get();
         manage.setNotificationAlarms(stored());
@@ -232,15 +235,22 @@ public class RemindersTest {
 
             alarms().fireAlarm(alarm);
             idle();
-            Intent service = shadowOf(app).getNextStartedService();
-            assertEquals(AlarmNotificationService.class.getName(), service.getComponent().getClassName());
-            Robolectric.buildIntentService(AlarmNotificationService.class, service).create().handleIntent();
+            // the receiver hands the work to the service as a job, which Android allows from the background
+            JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+            assertEquals(AlarmNotificationService.class.getName(), job.getService().getClassName());
+            AlarmNotificationService service = Robolectric.buildService(AlarmNotificationService.class).create().get();
+            Method work = AlarmNotificationService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            work.invoke(service, new Intent(app, AlarmNotificationService.class).putExtras(alarmIntent(alarm)));
 
             Notification n = shadowOf(nm).getAllNotifications().get(0);
             assertEquals("channel-01", n.getChannelId());
             assertEquals("Pill Reminder", shadowOf(n).getContentTitle().toString());
             assertEquals(breakfast ? morning : night, shadowOf(n).getContentText().toString());
             assertEquals(R.mipmap.ic_launcher, n.getSmallIcon().getResId());
+            assertTrue(shadowOf(n.contentIntent).isActivityIntent());   // a tap opens the reminders
+            assertEquals(ManageRemindersActivity.class.getName(),
+                    shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
             assertEquals("channel-01", nm.getNotificationChannel("channel-01").getId());
             // the following meal: dinner after breakfast, breakfast after dinner
             assertEquals(1, alarms().getScheduledAlarms().size());

@@ -9,8 +9,8 @@ public class ResTrackingEntry implements Serializable {
     public String Details, Place;
     private String Instant;
 
-    private transient SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-    private transient SimpleDateFormat stringformatter = new SimpleDateFormat("dd-MMM hh:mm aa");
+    private static final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+    private static final SimpleDateFormat stringformatter = new SimpleDateFormat("dd-MMM hh:mm aa");
 
     public String getInstant() {
         try {
