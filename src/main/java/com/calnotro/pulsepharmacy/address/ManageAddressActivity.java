@@ -60,6 +60,7 @@ public class ManageAddressActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResCart> call, Throwable t) {
                 loadingDialog.hideDialog();
+                BaseUtils.onFailureHandler(getBaseContext(), t, "Cart evaluate");
             }
         });
 

@@ -119,6 +119,7 @@ public class ManageAddressAdapter extends RecyclerView.Adapter<ManageAddressAdap
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
                 currentActivity.loadingDialog.hideDialog();
+                BaseUtils.onFailureHandler(currentActivity.getBaseContext(), t, "Address");
             }
         });
     }

@@ -135,6 +135,14 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (BaseUtils.checkLocationServicesPermissionAvailable(this)) {
+            mGoogleApiClient.connect();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         try {

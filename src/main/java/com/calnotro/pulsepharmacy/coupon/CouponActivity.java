@@ -41,7 +41,7 @@ public class CouponActivity extends BaseActivity {
         for(Map.Entry<String, String> entry: coupons.entrySet()) {
             String desc = entry.getValue();
 
-            if(desc.indexOf("</label>") > -1)
+            if(desc.indexOf("</label> - ") > -1)
                 desc = desc.substring(desc.indexOf("</label> - ") + 11);
 
             items.add(new ReqCoupon(entry.getKey(), desc));

@@ -141,21 +141,31 @@ public class LabSearchActivity extends BaseActivity {
                     updateAdapter();
                 } else {
                     BaseUtils.onErrorBodyHandler(response.errorBody(), "Search Activity");
+                    setView(STATE_EMPTY);
                 }
             }
 
             @Override
             public void onFailure(Call<List<ResLabTest>> call, Throwable t) {
-                if (t.getMessage().equals("Canceled") || t.getMessage().equals("Socket closed")) {
+                if (t.getMessage() != null && (t.getMessage().equals("Canceled") || t.getMessage().equals("Socket closed"))) {
                     Log.e("Search Activity", "Request was cancelled");
                 } else {
                     listOfItems.clear();
+                    setView(STATE_EMPTY);
                     BaseUtils.onFailureHandler(currentActivity.getBaseContext(), t, "Search Activity");
 
                 }
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (searchCall != null) {
+            searchCall.cancel();
+        }
     }
 
     private void updateAdapter() {

@@ -31,6 +31,7 @@ public class LabTestDetailActivity extends BaseActivity {
     LabTestDetailViewModel labTestDetailViewModel;
     ActivityLabTestDetailBinding binding;
     LoadingDialog loadingDialog;
+    Call<ResLabTest> labTestCall;
     private Activity currentActivity;
 
     @Override
@@ -65,10 +66,18 @@ public class LabTestDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (labTestCall != null) {
+            labTestCall.cancel();
+        }
+    }
+
     private void loadLabTestDetail(int labTestCode) {
         loadingDialog.showDialog();
-        Call<ResLabTest> call = BaseUtils.getApi().getLabTestDetail(String.valueOf(labTestCode));
-        call.enqueue(new Callback<ResLabTest>() {
+        labTestCall = BaseUtils.getApi().getLabTestDetail(String.valueOf(labTestCode));
+        labTestCall.enqueue(new Callback<ResLabTest>() {
             @Override
             public void onResponse(Call<ResLabTest> call, Response<ResLabTest> response) {
                 loadingDialog.hideDialog();

@@ -129,6 +129,7 @@ public class PaytmActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PaytmChecksum> call, Throwable t) {
+                BaseUtils.onFailureHandler(getBaseContext(), t, "Cart evaluate");
                 showOrderDetails();
             }
         });
@@ -183,6 +184,7 @@ public class PaytmActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Boolean> call, Throwable t) {
+                    BaseUtils.onFailureHandler(getBaseContext(), t, "Payment failed");
                     showOrderDetails();
                 }
             });

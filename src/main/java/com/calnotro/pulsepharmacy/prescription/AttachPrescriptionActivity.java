@@ -64,12 +64,21 @@ public class AttachPrescriptionActivity extends BaseActivity implements Deletabl
         setupBinding(savedInstanceState);
 
         mActivity = this;
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
 
 
         if (getIntent().getSerializableExtra("orderNo")!=null){
             orderNo = (Integer) getIntent().getSerializableExtra("orderNo");
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     private void setupBinding(Bundle savedInstanceState) {
@@ -128,14 +137,14 @@ public class AttachPrescriptionActivity extends BaseActivity implements Deletabl
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toast("Camera permission granted");
                 initiateCameraIntent();
             } else {
                 toast("Camera permission denied");
             }
         }else if(requestCode == MY_PERMISSIONS_REQUEST_STORAGE){
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toast("Camera permission granted");
                 dispatchTakePictureIntent();
             }
@@ -176,6 +185,7 @@ public class AttachPrescriptionActivity extends BaseActivity implements Deletabl
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        toast("Error attaching image");
                     }
 
                     break;
@@ -201,6 +211,8 @@ public class AttachPrescriptionActivity extends BaseActivity implements Deletabl
                     }
                     break;
             }
+        } else if (requestCode == CAMERA_REQUEST && imageUri != null) {
+            getContentResolver().delete(imageUri, null, null);
         }
     }
 

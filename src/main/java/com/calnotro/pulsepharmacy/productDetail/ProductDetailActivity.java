@@ -89,6 +89,7 @@ public class ProductDetailActivity extends BaseActivity {
 
             }else{
                 finish();
+                return;
             }
 
 
@@ -206,6 +207,9 @@ public class ProductDetailActivity extends BaseActivity {
                                     .text(offer).gravity(Gravity.BOTTOM).animated(true).transparentOverlay(false).build().show();
                         }
                     });
+                } else {
+                    BaseUtils.onErrorBodyHandler(response.errorBody(), "Product Details");
+                    toast("Error loading product details");
                 }
             }
 
@@ -213,6 +217,8 @@ public class ProductDetailActivity extends BaseActivity {
             public void onFailure(Call<ResProductDrugDetails> call, Throwable t) {
                 if ("Canceled".equals(t.getMessage()) || "Socket closed".equals(t.getMessage())) {
                     Log.e("Product Details", "Request was cancelled");
+                } else {
+                    BaseUtils.onFailureHandler(getBaseContext(), t, "Product Details");
                 }
             }
         });

@@ -89,6 +89,9 @@ public class SearchActivity extends BaseActivity {
                     updateAdapter(101); // Loading
                     searchAndGetProduct(trimmedSearchText);
                 } else {
+                    if (productCall!=null){
+                        productCall.cancel();
+                    }
                     listOfItems.clear();
                     updateAdapter();
                 }
@@ -257,6 +260,7 @@ public class SearchActivity extends BaseActivity {
 
             case 102: // NET_EMPTY - request failed - show failure state
                 animationSearch.setVisibility(View.GONE);
+                tvState.setText("Please check your internet connection");
                 rvSearchResult.setVisibility(View.GONE);
                 llState.setVisibility(View.VISIBLE);
 

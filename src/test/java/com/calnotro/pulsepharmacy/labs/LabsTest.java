@@ -3,6 +3,8 @@ package com.calnotro.pulsepharmacy.labs;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +26,8 @@ import com.calnotro.pulsepharmacy.models.res.ResLabTest;
 import com.calnotro.pulsepharmacy.orderDetail.OrderDetailActivity;
 import com.calnotro.pulsepharmacy.patient.PatientDetailsActivity;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
+import com.calnotro.pulsepharmacy.utils.Constants;
+import com.calnotro.pulsepharmacy.utils.PulseApi;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +40,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
 import pulse.apistub.Store;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static com.calnotro.pulsepharmacy.ApiServerRule.badge;
 import static com.calnotro.pulsepharmacy.ApiServerRule.withText;
@@ -96,6 +107,21 @@ public class LabsTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_default_view).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.ll_state).getVisibility());
         assertEquals(View.GONE, results.getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSearchFailingWithAnExceptionWithoutMessageTellsTheUser() throws Exception {
+        Field apis = BaseUtils.class.getDeclaredField("apis");   // the app's client for this server, failing each request with an IOException without message
+        apis.setAccessible(true);
+        ((Map<String, PulseApi>) apis.get(null)).put(Constants.BASE_URL + "/", new Retrofit.Builder().baseUrl(Constants.BASE_URL + "/")
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> { throw new IOException(); }).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(PulseApi.class));
+        LabSearchActivity search = Robolectric.buildActivity(LabSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("master health");
+        ApiServerRule.settle();
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.calnotro.pulsepharmacy.models.res.ResAddress;
 import com.calnotro.pulsepharmacy.models.res.ResCart;
 import com.calnotro.pulsepharmacy.models.res.ResLabProvider;
 import com.calnotro.pulsepharmacy.models.res.ResLabTest;
+import com.calnotro.pulsepharmacy.models.res.ResPatient;
 import com.calnotro.pulsepharmacy.models.res.ResProduct;
 import com.calnotro.pulsepharmacy.reminder.ReminderSummary;
 
@@ -13,7 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +38,26 @@ public class ModelRulesTest {
         cart.setSelectedDeliveryAddressId(7);
         cart.getProducts().add(new ResProduct());
         return cart;
+    }
+
+    @Test
+    public void datesReadTheServersTimestampsAlsoAfterAnIntentCopy() throws Exception {
+        ResPatient patient = new ResPatient();
+        patient.DateOfBirth = "1990-06-15T00:00:00";   // as the server sends it
+        Calendar dob = patient.getDateOfBirthDateFormat();
+        assertEquals(1990, dob.get(Calendar.YEAR));
+        assertEquals(Calendar.JUNE, dob.get(Calendar.MONTH));
+        assertEquals(15, dob.get(Calendar.DAY_OF_MONTH));
+        patient.setDateOfBirthDisplay("02/03/1985");   // as the date picker leaves it
+        assertEquals(1985, patient.getDateOfBirthDateFormat().get(Calendar.YEAR));
+
+        ResLabProvider provider = new ResLabProvider();
+        provider.setLabCollectionInstant("2024-03-05T09:00:00");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(provider);
+        ResLabProvider copy = (ResLabProvider) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(provider.getLabCollectionInstant(), copy.getLabCollectionInstant());
+        assertFalse(copy.getLabCollectionInstant().contains("T"));
     }
 
     @Test

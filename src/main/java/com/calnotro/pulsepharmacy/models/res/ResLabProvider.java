@@ -54,8 +54,8 @@ public class ResLabProvider extends BaseObservable implements Serializable {
         notifyPropertyChanged(BR.labCollectionInstant);
     }
 
-    private transient SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+    private static final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
     ;
-    private transient SimpleDateFormat stringformatter = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
+    private static final SimpleDateFormat stringformatter = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
 
 }

@@ -68,7 +68,7 @@ public class ResPatient extends BaseObservable {
             try {
                 String format = DateOfBirth.replaceAll("([\\+\\-]\\d\\d):(\\d\\d)", "$1$2");
                 Date d;
-                d = stringformatter.parse(format);
+                d = stringformatter.parse(getDateOfBirthDisplay());
                 if (format.equals("0001-01-01T00:00:00"))
                     return c;
                 c.setTime(d);
