@@ -44,11 +44,7 @@ public class BlogArticlesAdapter extends RecyclerView.Adapter<BlogArticlesAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ResArticle article = items.get(position);
-        // a recycled row drops the download of the article it showed before
-        if (holder.imageTask != null)
-            holder.imageTask.cancel(true);
-        holder.imageTask = new ImageLoadTask(article.featured_image_url, holder.ivArticle);
-        holder.imageTask.execute();
+        new ImageLoadTask(article.featured_image_url, holder.ivArticle).execute();
         holder.tvTitle.setText(Html.fromHtml(article.title.rendered).toString());
 
         holder.rvContainer.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +67,6 @@ public class BlogArticlesAdapter extends RecyclerView.Adapter<BlogArticlesAdapte
         ImageView ivArticle;
         TextView tvTitle;
         RelativeLayout rvContainer;
-        ImageLoadTask imageTask;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -147,7 +147,7 @@ public class LabSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<List<ResLabTest>> call, Throwable t) {
-                if (t.getMessage() != null && (t.getMessage().equals("Canceled") || t.getMessage().equals("Socket closed"))) {
+                if ("Canceled".equals(t.getMessage()) || "Socket closed".equals(t.getMessage())) {
                     Log.e("Search Activity", "Request was cancelled");
                 } else {
                     listOfItems.clear();

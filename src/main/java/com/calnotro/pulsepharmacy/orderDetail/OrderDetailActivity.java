@@ -74,7 +74,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_detail);
+        orderDetailBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail);
 
         mActivity = this;
         loadingDialog = new LoadingDialog(this, "Loading");
@@ -132,9 +132,6 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void setupBinding(Bundle savedInstanceState) {
-        // the layout set in onCreate, which ButterKnife has bound
-        orderDetailBinding = DataBindingUtil.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-
         orderDetailViewModel = ViewModelProviders.of(this).get(OrderDetailViewModel.class);
         orderDetailViewModel.init(customerOrder, this);
 

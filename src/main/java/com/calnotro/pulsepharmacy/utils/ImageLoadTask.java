@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
+import com.calnotro.pulsepharmacy.R;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -20,6 +22,11 @@ public class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
     public ImageLoadTask(String url, ImageView imageView) {
         this.url = url;
         this.imageView = imageView;
+        // a recycled view drops the download of the picture it showed before
+        Object earlier = imageView.getTag(R.id.image_load_task);
+        if (earlier instanceof ImageLoadTask)
+            ((ImageLoadTask) earlier).cancel(true);
+        imageView.setTag(R.id.image_load_task, this);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.calnotro.pulsepharmacy.wallet;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -26,12 +25,11 @@ public class WalletActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_wallet);
+        walletBinding = DataBindingUtil.setContentView(this, R.layout.activity_wallet);
         initToolbar();
 
         loadingDialog = new LoadingDialog(this, "Loading");
 
-        walletBinding = DataBindingUtil.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         walletViewModel = ViewModelProviders.of(this).get(WalletViewModel.class);
         walletViewModel.init(this);
         walletBinding.setViewModel(walletViewModel);
