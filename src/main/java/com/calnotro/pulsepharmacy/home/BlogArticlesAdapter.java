@@ -71,7 +71,7 @@ public class BlogArticlesAdapter extends RecyclerView.Adapter<BlogArticlesAdapte
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.view = itemView;
-            ivArticle = (ImageView) this.view.findViewById(R.id.iv_article);
+            ivArticle = this.view.findViewById(R.id.iv_article);
             tvTitle = this.view.findViewById(R.id.tv_title);
             rvContainer = this.view.findViewById(R.id.rv_container);
         }

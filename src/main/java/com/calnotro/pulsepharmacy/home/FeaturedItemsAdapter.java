@@ -49,8 +49,8 @@ public class FeaturedItemsAdapter extends RecyclerView.Adapter<FeaturedItemsAdap
         new ImageLoadTask(product.ProfilePictureUrl, holder.ivProductImage).execute();
         holder.tvProductName.setText(product.ItemName);
         holder.tvProdShortDesc.setText(Html.fromHtml(product.ShortDescription).toString().replace("\n\n", "\n"));
-        holder.tvMRP.setText(String.format("%s%.2f", "\u20B9", Double.valueOf(product.MRP)));
-        holder.tvSalePrice.setText(String.format("%s%.2f", "\u20B9" , Double.valueOf(product.SalePrice)));
+        holder.tvMRP.setText(String.format("%s%.2f", "\u20B9", product.MRP));
+        holder.tvSalePrice.setText(String.format("%s%.2f", "\u20B9" , product.SalePrice));
         holder.rvContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,12 +85,12 @@ public class FeaturedItemsAdapter extends RecyclerView.Adapter<FeaturedItemsAdap
             super(itemView);
             this.view = itemView;
             rvContainer = itemView.findViewById(R.id.rv_container);
-            ivProductImage = (ImageView) this.view.findViewById(R.id.iv_product);
-            tvProductName = (TextView) this.view.findViewById(R.id.tv_product_name);
-            tvProdShortDesc = (TextView) this.view.findViewById(R.id.tv_short_description);
-            tvMRP = (TextView) this.view.findViewById(R.id.tv_mrp);
-            tvSalePrice = (TextView) this.view.findViewById(R.id.tv_sale_price);
-            tvBuyNow = (TextView) this.view.findViewById(R.id.bt_buy_now);
+            ivProductImage = this.view.findViewById(R.id.iv_product);
+            tvProductName = this.view.findViewById(R.id.tv_product_name);
+            tvProdShortDesc = this.view.findViewById(R.id.tv_short_description);
+            tvMRP = this.view.findViewById(R.id.tv_mrp);
+            tvSalePrice = this.view.findViewById(R.id.tv_sale_price);
+            tvBuyNow = this.view.findViewById(R.id.bt_buy_now);
         }
     }
 }
