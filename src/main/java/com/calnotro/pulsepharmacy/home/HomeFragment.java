@@ -74,7 +74,6 @@ public class HomeFragment extends Fragment {
         View root = binding.getRoot();
 
         loadingDialog = new LoadingDialog(getActivity(), "Please wait");
-        String packageName = getActivity().getApplicationContext().getPackageName();
 
 
 
@@ -119,9 +118,9 @@ public class HomeFragment extends Fragment {
 
 
 
-        CardView cardView2 = root.findViewById(R.id.cv_prescription_order);
+        CardView cardViewPrescription = root.findViewById(R.id.cv_prescription_order);
 
-        cardView2.setOnClickListener(new View.OnClickListener() {
+        cardViewPrescription.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), AttachPrescriptionActivity.class);
@@ -156,8 +155,8 @@ public class HomeFragment extends Fragment {
         });
 
 
-        Button referImage = root.findViewById(R.id.bt_refer);
-        referImage.setOnClickListener(new View.OnClickListener() {
+        Button referButton = root.findViewById(R.id.bt_refer);
+        referButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String sharedReferCode = BaseUtils.getSharedPrefString("referral_code");
@@ -167,7 +166,7 @@ public class HomeFragment extends Fragment {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    sendSMS("You have been referred to Northwind Health. Download Northwind app & enter code \"{0}\" to get ₹50! {1}");
+                    shareReferralLink("You have been referred to Northwind Health. Download Northwind app & enter code \"{0}\" to get ₹50! {1}");
                 }
             }
         });
@@ -236,7 +235,7 @@ public class HomeFragment extends Fragment {
     }
 
     /* sharing referral link through a chooser */
-    private void sendSMS(final String message) {
+    private void shareReferralLink(final String message) {
         loadingDialog.showDialog();
         String sharedReferCode = BaseUtils.getSharedPrefString("referral_code");
 
