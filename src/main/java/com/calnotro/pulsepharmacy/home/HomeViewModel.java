@@ -17,14 +17,14 @@ public class HomeViewModel extends ViewModel {
 
     private HomeFragment currentFragment;
 
-    public void init(HomeFragment view , List<ResHealthProfileRecommendationItem> itemList) {
+    public void init(HomeFragment fragment , List<ResHealthProfileRecommendationItem> itemList) {
 
-        this.currentFragment = view;
+        this.currentFragment = fragment;
 
         items = new ArrayList<>();
 
-        featuredItemsAdapter = new FeaturedItemsAdapter(view.getActivity(), itemList);
-        blogArticlesAdapter = new BlogArticlesAdapter(view.getActivity(), new ArrayList<ResArticle>());
+        featuredItemsAdapter = new FeaturedItemsAdapter(fragment.getActivity(), itemList);
+        blogArticlesAdapter = new BlogArticlesAdapter(fragment.getActivity(), new ArrayList<ResArticle>());
 
     }
 
