@@ -43,7 +43,7 @@ public class BaseActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     Menu cartMenu;
-    boolean CanShowCartIcon;
+    boolean canShowCartIcon;
 
     /**
      * Opens activity.
@@ -82,9 +82,9 @@ public class BaseActivity extends AppCompatActivity {
         BaseActivity currentActivity = this;
        if (getClass() == CartActivity.class || getClass() == CouponActivity.class) {
                menuCart.setVisible(false);
-               CanShowCartIcon = false;
+               canShowCartIcon = false;
        }else {
-           CanShowCartIcon = true;
+           canShowCartIcon = true;
            setCartCount(this);
            menuCart.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                     @Override
@@ -113,7 +113,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if(CanShowCartIcon)
+        if(canShowCartIcon)
             setCartCount(this);
     }
 
