@@ -46,7 +46,7 @@ public class AlarmNotificationService extends JobIntentService {
         }
 
         // reminder sound from the app's raw resources
-        Uri ringTone = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131820547");
+        Uri ringTone = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.reminder_tone);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01")
                     .setSmallIcon(R.mipmap.ic_launcher)
