@@ -27,8 +27,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         currentFragment = fragment;
     }
 
-    public void updateDataSet(List<ResCustomerOrder> cartItems) {
-        this.items = cartItems;
+    public void updateDataSet(List<ResCustomerOrder> orders) {
+        this.items = orders;
         notifyDataSetChanged();
     }
 

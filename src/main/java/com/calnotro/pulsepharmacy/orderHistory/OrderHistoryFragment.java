@@ -92,9 +92,9 @@ public class OrderHistoryFragment extends Fragment {
                         return;
                     }
 
-                    List<ResCustomerOrder> cartItems = response.body();
+                    List<ResCustomerOrder> orders = response.body();
 
-                    orderHistoryViewModel.orderHistoryAdapter.updateDataSet(cartItems);
+                    orderHistoryViewModel.orderHistoryAdapter.updateDataSet(orders);
 
                     RecyclerView rvOrderHistory = mActivity.findViewById(R.id.rv_order_history);
                     if (rvOrderHistory != null) {
@@ -104,7 +104,7 @@ public class OrderHistoryFragment extends Fragment {
                     ConstraintLayout noOrdersPlaceholder = mActivity.findViewById(R.id.cl_no_order);
 
                     if (noOrdersPlaceholder != null) {
-                        if (cartItems.size() == 0) {
+                        if (orders.size() == 0) {
                             noOrdersPlaceholder.setVisibility(View.VISIBLE);
                         } else {
                             noOrdersPlaceholder.setVisibility(View.GONE);

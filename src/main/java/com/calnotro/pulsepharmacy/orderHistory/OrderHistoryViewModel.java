@@ -9,7 +9,7 @@ import java.util.List;
 
 public class OrderHistoryViewModel extends ViewModel {
 
-    private OrderHistoryFragment currentActivity;
+    private OrderHistoryFragment currentFragment;
     public OrderHistoryAdapter orderHistoryAdapter;
     public ResUserDetail resUserDetail;
 
