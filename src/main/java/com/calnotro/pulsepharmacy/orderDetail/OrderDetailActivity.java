@@ -191,7 +191,7 @@ public class OrderDetailActivity extends BaseActivity {
                 });
     }
 
-    private void loadOrderDetails(boolean isParamsFalse) {
+    private void loadOrderDetails(boolean withProductsAndPrescriptions) {
         loadingDialog.showDialog();
 
         String token = getSharedPrefsString("token");
@@ -199,7 +199,7 @@ public class OrderDetailActivity extends BaseActivity {
         BaseUtils.getApi().orderDetail(token, orderNo)
                 .enqueue(new Callback<List<ResCustomerOrder>>() {
                     @Override
-                    public void onResponse(@NonNull Call<List<ResCustomerOrder>> call2,
+                    public void onResponse(@NonNull Call<List<ResCustomerOrder>> call,
                                            @NonNull Response<List<ResCustomerOrder>> response) {
                         if (response.body() != null) {
                             List<ResCustomerOrder> orderDetails = response.body();
@@ -211,7 +211,7 @@ public class OrderDetailActivity extends BaseActivity {
                                 orderDetailBinding.invalidateAll();
                                 orderDetailBinding.setViewModel(orderDetailViewModel);
 
-                                if (isParamsFalse) {
+                                if (withProductsAndPrescriptions) {
                                     loadOrderProducts();
                                     if (customerOrder.HasPrescription)
                                         loadPrescriptions();
@@ -431,10 +431,10 @@ public class OrderDetailActivity extends BaseActivity {
             payumoneyPayment.putExtra("orderInfo", orderDetailViewModel.resCustomerOrder);
             startActivity(payumoneyPayment);
         } else if (orderDetailViewModel.resCustomerOrder.getPaymentType() == 3) {
-            Intent payumoneyPayment = new Intent(currentActivity, CashfreeActivity.class);
-            payumoneyPayment.putExtra("showOrderDetails", false);
-            payumoneyPayment.putExtra("orderInfo", orderDetailViewModel.resCustomerOrder);
-            startActivity(payumoneyPayment);
+            Intent cashfreePayment = new Intent(currentActivity, CashfreeActivity.class);
+            cashfreePayment.putExtra("showOrderDetails", false);
+            cashfreePayment.putExtra("orderInfo", orderDetailViewModel.resCustomerOrder);
+            startActivity(cashfreePayment);
         } else if (orderDetailViewModel.resCustomerOrder.getPaymentType() == 4) {
             Intent rzpayPayment = new Intent(this, RazorpayActivity.class);
             rzpayPayment.putExtra("showOrderDetails", false);

@@ -19,14 +19,14 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
     private List<ResProduct> orderedItems;
     OrderDetailActivity currentActivity;
 
-    public OrderDetailAdapter(List<ResProduct> orderedItems, OrderDetailActivity fragment) {
+    public OrderDetailAdapter(List<ResProduct> orderedItems, OrderDetailActivity activity) {
         this.orderedItems = orderedItems;
-        currentActivity = fragment;
+        currentActivity = activity;
         setHasStableIds(true);
     }
 
-    public void updateDataSet(List<ResProduct> cartItems) {
-        this.orderedItems = cartItems;
+    public void updateDataSet(List<ResProduct> orderedItems) {
+        this.orderedItems = orderedItems;
         notifyDataSetChanged();
     }
 
