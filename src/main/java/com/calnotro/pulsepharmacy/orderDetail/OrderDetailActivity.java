@@ -276,8 +276,7 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(@NonNull Call<List<ResProduct>> call, @NonNull Throwable t) {
 
-                        FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-                        firebaseCrashlytics.recordException(t);
+                        FirebaseCrashlytics.getInstance().recordException(t);
 
                         currentActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -303,7 +302,7 @@ public class OrderDetailActivity extends BaseActivity {
                             ((LinearLayout) findViewById(R.id.ll_prescription_container)).removeAllViews();
 
                             for (int i=0; i<prescriptionList.size(); i++) {
-                                LinearLayout linearLayout = (LinearLayout)findViewById(R.id.ll_prescription_container);
+                                LinearLayout linearLayout = findViewById(R.id.ll_prescription_container);
 
                                 ImageView imageView = new ImageView(mActivity);
                                 final Bitmap bitmap = BaseUtils.convertBase64ToImage(prescriptionList.get(i));
@@ -487,8 +486,6 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(@NonNull Call<Boolean> call, @NonNull Response<Boolean> response) {
                         if (response.body() != null) {
-                            Boolean result = response.body();
-
                             loadingDialog.hideDialog();
                             loadOrderDetails(false);
                         } else {
@@ -600,8 +597,6 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(@NonNull Call<Boolean> call, @NonNull Response<Boolean> response) {
                         if (response.body() != null) {
-                            Boolean result = response.body();
-
                             loadingDialog.hideDialog();
                             loadOrderDetails(false);
                         } else {
