@@ -30,10 +30,10 @@ public class ManageRemindersActivity extends BaseActivity {
         manageRemindersViewModel.init(new ArrayList<PulseReminder>(),this);
         binding.setViewModel(manageRemindersViewModel);
         initToolbar();
-        ViewPager viewpager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewpager = findViewById(R.id.viewpager);
         ViewPagerAdapter adapter = new ViewPagerAdapter();
         viewpager.setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewpager);
     }
 
@@ -68,7 +68,7 @@ public class ManageRemindersActivity extends BaseActivity {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((View) object);
+            return view == object;
         }
 
 

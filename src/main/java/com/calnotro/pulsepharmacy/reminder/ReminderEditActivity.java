@@ -47,8 +47,8 @@ public class ReminderEditActivity extends BaseActivity {
         reminderEditViewModel = ViewModelProviders.of(this).get(ReminderEditViewModel.class);
         reminderEditViewModel.init(pulseReminder,this);
         binding.setViewModel(reminderEditViewModel);
-        final TextView tv_subject = (TextView) findViewById(R.id.tv_product_name);
-        tv_subject.setPaintFlags(tv_subject.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
+        final TextView tvProductName = findViewById(R.id.tv_product_name);
+        tvProductName.setPaintFlags(tvProductName.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
         initToolbar();
         initListeners();
 
@@ -60,9 +60,9 @@ public class ReminderEditActivity extends BaseActivity {
     }
     
     private void initListeners(){
-        TextView tvBFtime = (TextView) findViewById(R.id.tv_edit_bf_time);
-        TextView tvLyntime = (TextView) findViewById(R.id.tv_edit_lunch_time);
-        TextView tvDinnertime = (TextView) findViewById(R.id.tv_edit_dinner_time);
+        TextView tvBFtime = findViewById(R.id.tv_edit_bf_time);
+        TextView tvLunchtime = findViewById(R.id.tv_edit_lunch_time);
+        TextView tvDinnertime = findViewById(R.id.tv_edit_dinner_time);
 
         tvBFtime.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class ReminderEditActivity extends BaseActivity {
                 showTimePickerDialog(0 ,reminderEditViewModel.reminderTimings.getBreakfastTime());
             }
         });
-        tvLyntime.setOnClickListener(new View.OnClickListener() {
+        tvLunchtime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTimePickerDialog(1 ,reminderEditViewModel.reminderTimings.getLunchTime());
@@ -101,7 +101,7 @@ public class ReminderEditActivity extends BaseActivity {
                 cal.set(Calendar.HOUR_OF_DAY, selectedHour);
                 cal.set(Calendar.MINUTE, selectedMinute);
                 String amOrPm = "";
-                if (cal.get(Calendar.AM_PM)==0){amOrPm = "AM";} else if (cal.get(Calendar.AM_PM)==1){amOrPm="PM";}
+                if (cal.get(Calendar.AM_PM)==Calendar.AM){amOrPm = "AM";} else if (cal.get(Calendar.AM_PM)==Calendar.PM){amOrPm="PM";}
                 DecimalFormat df = new DecimalFormat("00");
                 int selectedHourInt = cal.get(Calendar.HOUR);
                 if (selectedHourInt==0) {selectedHourInt = 12;}
