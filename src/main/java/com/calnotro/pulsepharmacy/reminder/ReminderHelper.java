@@ -10,8 +10,6 @@ import com.calnotro.pulsepharmacy.PulseDroid;
 import com.calnotro.pulsepharmacy.utils.AlarmNotificationReceiver;
 
 import java.util.Calendar;
-import java.util.Date;
-import java.util.GregorianCalendar;
 
 public class ReminderHelper  {
 
@@ -45,9 +43,6 @@ public class ReminderHelper  {
             currHour = currHour % 12;
         }
         AlarmManager alarmManager = (AlarmManager)PulseDroid.getAppContext().getSystemService(Context.ALARM_SERVICE);
-        Calendar c = GregorianCalendar.getInstance();
-        Date date = new Date();
-        c.setTime(date);
 
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY,currHour);
