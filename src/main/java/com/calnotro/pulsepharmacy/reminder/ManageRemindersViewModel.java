@@ -14,8 +14,8 @@ public class ManageRemindersViewModel extends ViewModel {
     private ManageRemindersActivity currentActivity;
     public ReminderTimings reminderTimings;
 
-    public void init(List<PulseReminder> reminders, ManageRemindersActivity currentActInt){
-        manageRemindersAdapter = new ManageRemindersAdapter(currentActInt,reminders);
+    public void init(List<PulseReminder> reminders, ManageRemindersActivity activity){
+        manageRemindersAdapter = new ManageRemindersAdapter(activity,reminders);
         reminderSummary = new ReminderSummary();
         reminderTimings = new ReminderTimings();
         reminderTimings.init();

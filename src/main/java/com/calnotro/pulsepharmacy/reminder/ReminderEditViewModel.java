@@ -11,9 +11,9 @@ public class ReminderEditViewModel extends ViewModel {
     private ReminderEditActivity currentActivity;
     public ReminderTimings reminderTimings;
 
-    public void init(PulseReminder pulseReminderInt,ReminderEditActivity currentActInt){
-        pulseReminder = pulseReminderInt;
-        currentActivity = currentActInt;
+    public void init(PulseReminder pulseReminder,ReminderEditActivity currentActivity){
+        this.pulseReminder = pulseReminder;
+        this.currentActivity = currentActivity;
         reminderTimings = new ReminderTimings();
         reminderTimings.init();
     }
