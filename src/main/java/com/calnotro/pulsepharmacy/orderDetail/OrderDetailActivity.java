@@ -191,7 +191,7 @@ public class OrderDetailActivity extends BaseActivity {
                 });
     }
 
-    private void loadOrderDetails(boolean isParamsFalse) {
+    private void loadOrderDetails(boolean withProductsAndPrescriptions) {
         loadingDialog.showDialog();
 
         String token = getSharedPrefsString("token");
@@ -199,7 +199,7 @@ public class OrderDetailActivity extends BaseActivity {
         BaseUtils.getApi().orderDetail(token, orderNo)
                 .enqueue(new Callback<List<ResCustomerOrder>>() {
                     @Override
-                    public void onResponse(@NonNull Call<List<ResCustomerOrder>> call2,
+                    public void onResponse(@NonNull Call<List<ResCustomerOrder>> call,
                                            @NonNull Response<List<ResCustomerOrder>> response) {
                         if (response.body() != null) {
                             List<ResCustomerOrder> orderDetails = response.body();
@@ -211,7 +211,7 @@ public class OrderDetailActivity extends BaseActivity {
                                 orderDetailBinding.invalidateAll();
                                 orderDetailBinding.setViewModel(orderDetailViewModel);
 
-                                if (isParamsFalse) {
+                                if (withProductsAndPrescriptions) {
                                     loadOrderProducts();
                                     if (customerOrder.HasPrescription)
                                         loadPrescriptions();
@@ -276,8 +276,7 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(@NonNull Call<List<ResProduct>> call, @NonNull Throwable t) {
 
-                        FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-                        firebaseCrashlytics.recordException(t);
+                        FirebaseCrashlytics.getInstance().recordException(t);
 
                         currentActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -303,7 +302,7 @@ public class OrderDetailActivity extends BaseActivity {
                             ((LinearLayout) findViewById(R.id.ll_prescription_container)).removeAllViews();
 
                             for (int i=0; i<prescriptionList.size(); i++) {
-                                LinearLayout linearLayout = (LinearLayout)findViewById(R.id.ll_prescription_container);
+                                LinearLayout linearLayout = findViewById(R.id.ll_prescription_container);
 
                                 ImageView imageView = new ImageView(mActivity);
                                 final Bitmap bitmap = BaseUtils.convertBase64ToImage(prescriptionList.get(i));
@@ -431,10 +430,10 @@ public class OrderDetailActivity extends BaseActivity {
             payumoneyPayment.putExtra("orderInfo", orderDetailViewModel.resCustomerOrder);
             startActivity(payumoneyPayment);
         } else if (orderDetailViewModel.resCustomerOrder.getPaymentType() == 3) {
-            Intent payumoneyPayment = new Intent(currentActivity, CashfreeActivity.class);
-            payumoneyPayment.putExtra("showOrderDetails", false);
-            payumoneyPayment.putExtra("orderInfo", orderDetailViewModel.resCustomerOrder);
-            startActivity(payumoneyPayment);
+            Intent cashfreePayment = new Intent(currentActivity, CashfreeActivity.class);
+            cashfreePayment.putExtra("showOrderDetails", false);
+            cashfreePayment.putExtra("orderInfo", orderDetailViewModel.resCustomerOrder);
+            startActivity(cashfreePayment);
         } else if (orderDetailViewModel.resCustomerOrder.getPaymentType() == 4) {
             Intent rzpayPayment = new Intent(this, RazorpayActivity.class);
             rzpayPayment.putExtra("showOrderDetails", false);
@@ -487,8 +486,6 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(@NonNull Call<Boolean> call, @NonNull Response<Boolean> response) {
                         if (response.body() != null) {
-                            Boolean result = response.body();
-
                             loadingDialog.hideDialog();
                             loadOrderDetails(false);
                         } else {
@@ -600,8 +597,6 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(@NonNull Call<Boolean> call, @NonNull Response<Boolean> response) {
                         if (response.body() != null) {
-                            Boolean result = response.body();
-
                             loadingDialog.hideDialog();
                             loadOrderDetails(false);
                         } else {
