@@ -35,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.account.LoginActivity;
 import com.calnotro.pulsepharmacy.address.NewAddressActivity;
@@ -273,7 +274,7 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
                     cartViewModel.cartLabTestsAdapter.updateDataSet(resCart.getLabTests());
                     cartViewModel.addressAdapter.updateDataSet(resCart.getAvailableAddresses());
                     checkUserLoggedIn();
-                    cartViewModel.resCart.notifyPropertyChanged(9);
+                    cartViewModel.resCart.notifyPropertyChanged(BR.canMakePayment);
                     BaseUtils.saveCartToMemory(cartViewModel.resCart);
                 } else{
                     BaseUtils.onErrorBodyHandler(response.errorBody(), "Cart evaluate");
