@@ -58,6 +58,7 @@ import com.calnotro.pulsepharmacy.utils.BaseActivity;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
 import com.calnotro.pulsepharmacy.utils.FetchAddressIntentService;
 import com.calnotro.pulsepharmacy.utils.LoadingDialog;
+import com.calnotro.pulsepharmacy.utils.LocationAppUtils.LocationConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -676,8 +677,8 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
 
     protected void startIntentService(Location location) {
         Intent intent = new Intent(this, FetchAddressIntentService.class);
-        intent.putExtra("com.sample.demo.maplocation.RECEIVER", mResultReceiver);
-        intent.putExtra("com.sample.demo.maplocation.LOCATION_DATA_EXTRA", location);
+        intent.putExtra(LocationConstants.RECEIVER, mResultReceiver);
+        intent.putExtra(LocationConstants.LOCATION_DATA_EXTRA, location);
         startService(intent);
     }
 
@@ -688,10 +689,10 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
 
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
-            cartViewModel.resCart.getDetectedLocation().setCity(resultData.getString("com.sample.demo.maplocation.LOCATION_DATA_CITY"));
-            cartViewModel.resCart.getDetectedLocation().setAddressLine(resultData.getString("com.sample.demo.maplocation.LOCATION_DATA_STREET"));
-            cartViewModel.resCart.getDetectedLocation().setState(resultData.getString("com.sample.demo.maplocation.LOCATION_DATA_STATE"));
-            cartViewModel.resCart.getDetectedLocation().setPinCode(resultData.getString("com.sample.demo.maplocation.LOCATION_DATA_POSTALCODE"));
+            cartViewModel.resCart.getDetectedLocation().setCity(resultData.getString(LocationConstants.LOCATION_DATA_CITY));
+            cartViewModel.resCart.getDetectedLocation().setAddressLine(resultData.getString(LocationConstants.LOCATION_DATA_STREET));
+            cartViewModel.resCart.getDetectedLocation().setState(resultData.getString(LocationConstants.LOCATION_DATA_STATE));
+            cartViewModel.resCart.getDetectedLocation().setPinCode(resultData.getString(LocationConstants.LOCATION_DATA_POSTALCODE));
             setSharedPrefsString("last_known_location", gson.toJson(cartViewModel.resCart.getDetectedLocation()));
             refreshCart(false);
         }
