@@ -222,8 +222,8 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
             cartViewModel.resCart.setCustId(getSharedPrefsInt("cust_id"));
         }
 
-        Call<ResCart> Cart = BaseUtils.getApi().evaluateCart(cartViewModel.resCart,false, true);
-        Cart.enqueue(new Callback<ResCart>() {
+        Call<ResCart> evaluateCartCall = BaseUtils.getApi().evaluateCart(cartViewModel.resCart,false, true);
+        evaluateCartCall.enqueue(new Callback<ResCart>() {
             @Override
             public void onResponse(Call<ResCart> call, Response<ResCart> response) {
                 if(response.body() != null)
@@ -418,9 +418,9 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
 
     private void checkLabTestServiceability() {
         loadingDialog.showDialog();
-        Call<ResCart> Cart = BaseUtils.getApi().getLabProviderServiceability(cartViewModel.resCart);
+        Call<ResCart> serviceabilityCall = BaseUtils.getApi().getLabProviderServiceability(cartViewModel.resCart);
         cartViewModel.resCart.getSelectedLabProvider().LabCollectionInstantTimeBlockTemp = 0;
-        Cart.enqueue(new Callback<ResCart>() {
+        serviceabilityCall.enqueue(new Callback<ResCart>() {
             @Override
             public void onResponse(Call<ResCart> call, Response<ResCart> response) {
                 if(response.body() != null)
@@ -620,9 +620,9 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
         }
     }
 
-    private void showOrderDetails(int orderId) {
+    private void showOrderDetails(int orderNo) {
         Intent intent = new Intent(this, OrderDetailActivity.class);
-        intent.putExtra("orderNo", orderId);
+        intent.putExtra("orderNo", orderNo);
         startActivity(intent);
     }
 
