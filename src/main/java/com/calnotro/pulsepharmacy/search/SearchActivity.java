@@ -180,13 +180,13 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    private void updateAdapter (int param) {
+    private void updateAdapter (int state) {
         // 101 -> "Searching..."
         // 102 -> NET_EMPTY
         // 103 -> No data
         // 104 -> list viewer
 
-        switch (param) {
+        switch (state) {
             case 101:
                 listOfItems.clear();
                 setView(101);
@@ -244,8 +244,8 @@ public class SearchActivity extends BaseActivity {
         setCartCount(SearchActivity.this);
     }
 
-    public void setView(int param) {
-        switch (param) {
+    public void setView(int state) {
+        switch (state) {
             case 101: // loading - waiting for response from server
                 if (!listOfItems.isEmpty()) {
                     searchAdapter.updateDataSet(listOfItems);
