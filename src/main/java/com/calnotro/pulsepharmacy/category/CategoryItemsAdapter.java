@@ -73,7 +73,7 @@ public class CategoryItemsAdapter extends RecyclerView.Adapter<CategoryItemsAdap
             super(binding.getRoot());
             view = binding.getRoot();
             this.binding = binding;
-            container = (RelativeLayout) view.findViewById(R.id.rl_container);
+            container = view.findViewById(R.id.rl_container);
             imgProduct =  view.findViewById(R.id.img_Product);
             tvName =  view.findViewById(R.id.tv_name);
             tvMfg =  view.findViewById(R.id.tv_mfg_name);
