@@ -148,8 +148,8 @@ public class ProductDetailActivity extends BaseActivity {
     }
 
     public void onClickGoToCartButton(View view) {
-        Intent intent2 = new Intent(currentActivity, CartActivity.class);
-        startActivity(intent2);
+        Intent intent = new Intent(currentActivity, CartActivity.class);
+        startActivity(intent);
     }
 
 
