@@ -42,11 +42,11 @@ public class PayumoneyWebviewActivity extends BaseActivity {
             @Override
             public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
                 WebView newWebView = new WebView(PayumoneyWebviewActivity.this);
-                WebSettings webSettings1 = newWebView.getSettings();
-                webSettings1.setJavaScriptEnabled(true);
-                webSettings1.setSupportZoom(true);
-                webSettings1.setBuiltInZoomControls(true);
-                webSettings1.setPluginState(WebSettings.PluginState.ON);
+                WebSettings newWebSettings = newWebView.getSettings();
+                newWebSettings.setJavaScriptEnabled(true);
+                newWebSettings.setSupportZoom(true);
+                newWebSettings.setBuiltInZoomControls(true);
+                newWebSettings.setPluginState(WebSettings.PluginState.ON);
                 newWebView.getSettings().setSupportMultipleWindows(true);
                 view.addView(newWebView);
                 WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
