@@ -35,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.account.LoginActivity;
 import com.calnotro.pulsepharmacy.address.NewAddressActivity;
@@ -57,6 +58,7 @@ import com.calnotro.pulsepharmacy.utils.BaseActivity;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
 import com.calnotro.pulsepharmacy.utils.FetchAddressIntentService;
 import com.calnotro.pulsepharmacy.utils.LoadingDialog;
+import com.calnotro.pulsepharmacy.utils.LocationAppUtils.LocationConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,8 +222,8 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
             cartViewModel.resCart.setCustId(getSharedPrefsInt("cust_id"));
         }
 
-        Call<ResCart> Cart = BaseUtils.getApi().evaluateCart(cartViewModel.resCart,false, true);
-        Cart.enqueue(new Callback<ResCart>() {
+        Call<ResCart> evaluateCartCall = BaseUtils.getApi().evaluateCart(cartViewModel.resCart,false, true);
+        evaluateCartCall.enqueue(new Callback<ResCart>() {
             @Override
             public void onResponse(Call<ResCart> call, Response<ResCart> response) {
                 if(response.body() != null)
@@ -273,7 +275,7 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
                     cartViewModel.cartLabTestsAdapter.updateDataSet(resCart.getLabTests());
                     cartViewModel.addressAdapter.updateDataSet(resCart.getAvailableAddresses());
                     checkUserLoggedIn();
-                    cartViewModel.resCart.notifyPropertyChanged(9);
+                    cartViewModel.resCart.notifyPropertyChanged(BR.canMakePayment);
                     BaseUtils.saveCartToMemory(cartViewModel.resCart);
                 } else{
                     BaseUtils.onErrorBodyHandler(response.errorBody(), "Cart evaluate");
@@ -416,9 +418,9 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
 
     private void checkLabTestServiceability() {
         loadingDialog.showDialog();
-        Call<ResCart> Cart = BaseUtils.getApi().getLabProviderServiceability(cartViewModel.resCart);
+        Call<ResCart> serviceabilityCall = BaseUtils.getApi().getLabProviderServiceability(cartViewModel.resCart);
         cartViewModel.resCart.getSelectedLabProvider().LabCollectionInstantTimeBlockTemp = 0;
-        Cart.enqueue(new Callback<ResCart>() {
+        serviceabilityCall.enqueue(new Callback<ResCart>() {
             @Override
             public void onResponse(Call<ResCart> call, Response<ResCart> response) {
                 if(response.body() != null)
@@ -618,9 +620,9 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
         }
     }
 
-    private void showOrderDetails(int orderId) {
+    private void showOrderDetails(int orderNo) {
         Intent intent = new Intent(this, OrderDetailActivity.class);
-        intent.putExtra("orderNo", orderId);
+        intent.putExtra("orderNo", orderNo);
         startActivity(intent);
     }
 
@@ -675,8 +677,8 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
 
     protected void startIntentService(Location location) {
         Intent intent = new Intent(this, FetchAddressIntentService.class);
-        intent.putExtra("com.sample.demo.maplocation.RECEIVER", mResultReceiver);
-        intent.putExtra("com.sample.demo.maplocation.LOCATION_DATA_EXTRA", location);
+        intent.putExtra(LocationConstants.RECEIVER, mResultReceiver);
+        intent.putExtra(LocationConstants.LOCATION_DATA_EXTRA, location);
         startService(intent);
     }
 
@@ -687,10 +689,10 @@ public class CartActivity extends BaseActivity implements GoogleApiClient.Connec
 
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
-            cartViewModel.resCart.getDetectedLocation().setCity(resultData.getString("com.sample.demo.maplocation.LOCATION_DATA_CITY"));
-            cartViewModel.resCart.getDetectedLocation().setAddressLine(resultData.getString("com.sample.demo.maplocation.LOCATION_DATA_STREET"));
-            cartViewModel.resCart.getDetectedLocation().setState(resultData.getString("com.sample.demo.maplocation.LOCATION_DATA_STATE"));
-            cartViewModel.resCart.getDetectedLocation().setPinCode(resultData.getString("com.sample.demo.maplocation.LOCATION_DATA_POSTALCODE"));
+            cartViewModel.resCart.getDetectedLocation().setCity(resultData.getString(LocationConstants.LOCATION_DATA_CITY));
+            cartViewModel.resCart.getDetectedLocation().setAddressLine(resultData.getString(LocationConstants.LOCATION_DATA_STREET));
+            cartViewModel.resCart.getDetectedLocation().setState(resultData.getString(LocationConstants.LOCATION_DATA_STATE));
+            cartViewModel.resCart.getDetectedLocation().setPinCode(resultData.getString(LocationConstants.LOCATION_DATA_POSTALCODE));
             setSharedPrefsString("last_known_location", gson.toJson(cartViewModel.resCart.getDetectedLocation()));
             refreshCart(false);
         }
