@@ -36,8 +36,8 @@ public class LabRecomAdapter extends RecyclerView.Adapter<LabRecomAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListitemLabPackageBinding listitemTestMortemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.listitem_lab_package, parent, false);
-        return new ViewHolder(listitemTestMortemBinding);
+        ListitemLabPackageBinding listitemLabPackageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.listitem_lab_package, parent, false);
+        return new ViewHolder(listitemLabPackageBinding);
     }
 
     @Override

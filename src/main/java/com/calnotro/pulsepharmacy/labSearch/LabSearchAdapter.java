@@ -37,8 +37,8 @@ public class LabSearchAdapter extends RecyclerView.Adapter<LabSearchAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListitemSearchLabBinding listitemTestMortemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.listitem_search_lab, parent, false);
-        return new ViewHolder(listitemTestMortemBinding);
+        ListitemSearchLabBinding listitemSearchLabBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.listitem_search_lab, parent, false);
+        return new ViewHolder(listitemSearchLabBinding);
     }
 
     @Override
