@@ -116,7 +116,7 @@ public class LabSearchActivity extends BaseActivity {
                     updateAdapter();
                 } else {
                     setView(STATE_SEARCHING);
-                    searchAndGetProduct(searchText);
+                    searchAndGetLabTests(searchText);
                 }
             }
 
@@ -127,7 +127,7 @@ public class LabSearchActivity extends BaseActivity {
         });
     }
 
-    private void searchAndGetProduct(String searchText) {
+    private void searchAndGetLabTests(String searchText) {
 
         searchCall = BaseUtils.getApi().searchLabTest(searchText);
         searchCall.enqueue(new Callback<List<ResLabTest>>() {
