@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 import java.io.Serializable;
@@ -49,7 +50,7 @@ public class ResAddress extends BaseObservable implements Serializable {
 
     public void setAddressLine(String addressLine) {
         AddressLine = addressLine;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addressLine);
     }
 
     public boolean isCustNameValid(boolean showError) {
@@ -129,7 +130,7 @@ public class ResAddress extends BaseObservable implements Serializable {
 
     public void setCity(String city) {
         City = city;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.city);
     }
 
     @Bindable
@@ -139,7 +140,7 @@ public class ResAddress extends BaseObservable implements Serializable {
 
     public void setState(String state) {
         State = state;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.state);
     }
 
     public String getDeliveryAddressHtmlDisplay() {
@@ -159,7 +160,7 @@ public class ResAddress extends BaseObservable implements Serializable {
 
     public void setPinCode(String pinCode) {
         PinCode = pinCode;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.pinCode);
     }
 
     public double getLatitude() {

@@ -3,6 +3,7 @@ package com.calnotro.pulsepharmacy.models.res;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.utils.BaseUtils;
 
@@ -43,8 +44,8 @@ public class ResCart extends BaseObservable {
         if (!found) {
             this.SelectedDeliveryAddress = new ResAddress();
         }
-        notifyPropertyChanged(80);
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.selectedDeliveryAddressId);
+        notifyPropertyChanged(BR.selectedDeliveryAddress);
     }
 
     public int getCustId() {
@@ -75,10 +76,10 @@ public class ResCart extends BaseObservable {
 
     public void setPaymentType(int paymentType) {
         PaymentType = paymentType;
-        notifyPropertyChanged(61);
-        notifyPropertyChanged(63);
-        notifyPropertyChanged(62);
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.paymentType);
+        notifyPropertyChanged(BR.paymentTypeIcon);
+        notifyPropertyChanged(BR.paymentTypeDesc);
+        notifyPropertyChanged(BR.paymentButtonText);
     }
 
     @Bindable
@@ -133,7 +134,7 @@ public class ResCart extends BaseObservable {
 
     public void setUseWalletCredit(boolean useWalletCredit) {
         UseWalletCredit = useWalletCredit;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.useWalletCredit);
     }
 
     @Bindable
@@ -143,7 +144,7 @@ public class ResCart extends BaseObservable {
 
     public void setTotalCreditUsed(double totalCreditUsed) {
         TotalCreditUsed = totalCreditUsed;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.totalCreditUsed);
     }
 
     @Bindable
@@ -153,7 +154,7 @@ public class ResCart extends BaseObservable {
 
     public void setRemainingCreditToUse(double remainingCreditToUse) {
         RemainingCreditToUse = remainingCreditToUse;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.remainingCreditToUse);
     }
 
     @Bindable
@@ -163,7 +164,7 @@ public class ResCart extends BaseObservable {
 
     public void setCreditMessage(String creditMessage) {
         CreditMessage = creditMessage;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.creditMessage);
     }
 
     @Bindable
@@ -173,7 +174,7 @@ public class ResCart extends BaseObservable {
 
     public void setCanShowDeliveryCharge(boolean canShowDeliveryCharge) {
         CanShowDeliveryCharge = canShowDeliveryCharge;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.canShowDeliveryCharge);
     }
 
     @Bindable
@@ -183,7 +184,7 @@ public class ResCart extends BaseObservable {
 
     public void setDeliveryChargeMessage(String deliveryChargeMessage) {
         DeliveryChargeMessage = deliveryChargeMessage;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.deliveryChargeMessage);
     }
 
     @Bindable
@@ -193,7 +194,7 @@ public class ResCart extends BaseObservable {
 
     public void setCouponCode(String couponCode) {
         CouponCode = couponCode;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.couponCode);
     }
 
     private String CouponCode = "";
@@ -205,7 +206,7 @@ public class ResCart extends BaseObservable {
 
     public void setCashBackValue(double cashBackValue) {
         CashBackValue = cashBackValue;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.cashBackValue);
     }
 
     private double DeliveryCharge;
@@ -231,7 +232,7 @@ public class ResCart extends BaseObservable {
 
     public void setCashOnDeliveryCharge(int cashOnDeliveryCharge) {
         CashOnDeliveryCharge = cashOnDeliveryCharge;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.cashOnDeliveryCharge);
     }
 
     @Bindable
@@ -241,7 +242,7 @@ public class ResCart extends BaseObservable {
 
     public void setProcessingCharge(int processingCharge) {
         ProcessingCharge = processingCharge;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.processingCharge);
     }
 
     public ResAddress getDetectedLocation() {
@@ -258,8 +259,8 @@ public class ResCart extends BaseObservable {
 
     public void setLabTests(List<ResLabTest> labTests) {
         LabTests = labTests;
-        notifyPropertyChanged(28);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.hasLabTest);
+        notifyPropertyChanged(BR.cartSize);
     }
 
     @Bindable
@@ -269,7 +270,7 @@ public class ResCart extends BaseObservable {
 
     public void setLabTestValueSalePrice(double labTestValueSalePrice) {
         LabTestValueSalePrice = labTestValueSalePrice;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.labTestValueSalePrice);
     }
 
     @Bindable
@@ -289,7 +290,7 @@ public class ResCart extends BaseObservable {
 
     public void setSelectedLabProvider(ResLabProvider selectedLabProvider) {
         SelectedLabProvider = selectedLabProvider;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.selectedLabProvider);
     }
 
     @Bindable
@@ -336,7 +337,7 @@ public class ResCart extends BaseObservable {
 
     public void setProductsValueSalePrice(double productsValueSalePrice) {
         ProductsValueSalePrice = productsValueSalePrice;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.productsValueSalePrice);
     }
 
     @Bindable
@@ -346,7 +347,7 @@ public class ResCart extends BaseObservable {
 
     public void setDeliveryCharge(double deliveryCharge) {
         DeliveryCharge = deliveryCharge;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.deliveryCharge);
     }
 
     @Bindable
@@ -356,8 +357,8 @@ public class ResCart extends BaseObservable {
 
     public void setProducts(List<ResProduct> products) {
         Products = products;
-        notifyPropertyChanged(69);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.products);
+        notifyPropertyChanged(BR.cartSize);
     }
 
     @Bindable
@@ -367,7 +368,7 @@ public class ResCart extends BaseObservable {
 
     public void setOrderValue(double orderValue) {
         OrderValue = orderValue;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.orderValue);
     }
 
     @Bindable
@@ -377,12 +378,12 @@ public class ResCart extends BaseObservable {
 
     public void setTotalSavingValue(double totalSavingValue) {
         TotalSavingValue = totalSavingValue;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.totalSavingValue);
     }
 
     public void setIsLoggedIn(boolean isLoggedIn) {
         this.isLoggedIn = isLoggedIn;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isLoggedIn);
     }
 
     @Bindable
@@ -406,8 +407,8 @@ public class ResCart extends BaseObservable {
 
     public void setLabTestServiceable(boolean labTestServiceable) {
         IsLabTestServiceable = labTestServiceable;
-        notifyPropertyChanged(35);
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.labTestServiceable);
+        notifyPropertyChanged(BR.canMakePayment);
     }
 
 
@@ -418,7 +419,7 @@ public class ResCart extends BaseObservable {
 
     public void setNeedLabReportHardCopy(boolean needLabReportHardCopy) {
         NeedLabReportHardCopy = needLabReportHardCopy;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.needLabReportHardCopy);
     }
 
     @Bindable
@@ -428,7 +429,7 @@ public class ResCart extends BaseObservable {
 
     public void setLabReportHardCopyCharges(int labReportHardCopyCharges) {
         LabReportHardCopyCharges = labReportHardCopyCharges;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.labReportHardCopyCharges);
     }
 
     public int getSelectedPatientId() {
@@ -446,6 +447,6 @@ public class ResCart extends BaseObservable {
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.errorMessage);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.utils.Constants;
 import com.calnotro.pulsepharmacy.utils.ImageLoadTask;
@@ -136,7 +137,7 @@ public class ResProduct extends BaseObservable {
 
     public void setProductName(String productName) {
         this.productName = productName;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.productName);
     }
 
     @Bindable
@@ -146,7 +147,7 @@ public class ResProduct extends BaseObservable {
 
     public void setMfgName(String mfgName) {
         this.mfgName = mfgName;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.mfgName);
     }
 
     @Bindable
@@ -156,7 +157,7 @@ public class ResProduct extends BaseObservable {
 
     public void setSaleUnit(int saleUnit) {
         this.saleUnit = saleUnit;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.saleUnit);
     }
 
     @Bindable
@@ -167,7 +168,7 @@ public class ResProduct extends BaseObservable {
 
     public void setPacking(String packing) {
         this.packing = packing;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.packing);
     }
 
     @Bindable
@@ -177,7 +178,7 @@ public class ResProduct extends BaseObservable {
 
     public void setPackingType(String packingType) {
         this.packingType = packingType;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.packingType);
     }
 
     @Bindable
@@ -187,7 +188,7 @@ public class ResProduct extends BaseObservable {
 
     public void setIsAvailable(int isAvailable) {
         this.isAvailable = isAvailable;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.isAvailable);
     }
 
     @Bindable
@@ -197,7 +198,7 @@ public class ResProduct extends BaseObservable {
 
     public void setMRP(double MRP) {
         this.MRP = MRP;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.mRP);
     }
 
     @Bindable
@@ -207,7 +208,7 @@ public class ResProduct extends BaseObservable {
 
     public void setSalePriceMax(String salePriceMax) {
         this.salePriceMax = salePriceMax;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.salePriceMax);
     }
 
 
@@ -219,7 +220,7 @@ public class ResProduct extends BaseObservable {
 
     public void setPrimaryUses(String primaryUses) {
         this.primaryUses = primaryUses;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.primaryUses);
     }
 
     @Bindable
@@ -230,7 +231,7 @@ public class ResProduct extends BaseObservable {
 
     public void setComposition(String composition) {
         this.composition = composition;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.composition);
     }
 
     @Bindable
@@ -240,8 +241,8 @@ public class ResProduct extends BaseObservable {
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.quantity);
+        notifyPropertyChanged(BR.quantityDisplay);
     }
 
     @Bindable
@@ -252,7 +253,7 @@ public class ResProduct extends BaseObservable {
 
     public void setProfilePictureUrl(String profilePictureUrl) {
         this.profilePictureUrl = profilePictureUrl;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.profilePictureUrl);
     }
 
     @BindingAdapter("android:src")
@@ -278,7 +279,7 @@ public class ResProduct extends BaseObservable {
 
     public void setPackingTypePictureUrl(String packingTypePictureUrl) {
         this.packingTypePictureUrl = packingTypePictureUrl;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.packingTypePictureUrl);
     }
 
     public boolean getIsRealProduct() {
@@ -296,7 +297,7 @@ public class ResProduct extends BaseObservable {
 
     public void setHasProfilePicture(boolean hasProfilePicture) {
         this.hasProfilePicture = hasProfilePicture;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.hasProfilePicture);
     }
 
     @Bindable
@@ -306,7 +307,7 @@ public class ResProduct extends BaseObservable {
 
     public void setIsPrescriptionRequired(boolean isPrescriptionRequired) {
         this.isPrescriptionRequired = isPrescriptionRequired;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.isPrescriptionRequired);
     }
 
     @Bindable
@@ -316,7 +317,7 @@ public class ResProduct extends BaseObservable {
 
     public void setCalculatedDiscountPercentage(double calculatedDiscountPercentage) {
         this.CalculatedDiscountPercentage = calculatedDiscountPercentage;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.calculatedDiscountPercentage);
     }
 
     @Bindable
@@ -336,7 +337,7 @@ public class ResProduct extends BaseObservable {
 
     public void setSalePrice(double salePrice) {
         this.salePrice = salePrice;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.salePrice);
     }
 
     private List<ResProduct> AlternateProducts = new ArrayList<>();
@@ -348,7 +349,7 @@ public class ResProduct extends BaseObservable {
 
     public void setAlternateProducts(List<ResProduct> alternateProducts) {
         this.AlternateProducts = alternateProducts;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.alternateProducts);
     }
 
     public String getProductForm() {
@@ -397,7 +398,7 @@ public class ResProduct extends BaseObservable {
 
     public void setShortDescription(String shortDescription) {
         this.ShortDescription = shortDescription;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.shortDescription);
     }
 
     private double MaximumDiscountPercentage;
@@ -409,7 +410,7 @@ public class ResProduct extends BaseObservable {
 
     public void setMaximumDiscountPercentage(double maximumDiscountPercentage) {
         MaximumDiscountPercentage = maximumDiscountPercentage;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.maximumDiscountPercentage);
     }
 
     public String ExtraInfoDisplay;
@@ -424,6 +425,6 @@ public class ResProduct extends BaseObservable {
 
     public void setProductType(int productType) {
         ProductType = productType;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.productType);
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.calnotro.pulsepharmacy.BR;
 
 import java.io.Serializable;
 
@@ -144,8 +145,8 @@ public class ResProductBrief extends BaseObservable implements Serializable {
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.quantity);
+        notifyPropertyChanged(BR.quantityDisplay);
     }
 
 

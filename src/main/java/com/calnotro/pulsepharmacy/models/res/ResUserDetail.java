@@ -3,6 +3,8 @@ package com.calnotro.pulsepharmacy.models.res;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calnotro.pulsepharmacy.BR;
+
 public class ResUserDetail extends BaseObservable {
 
     public int CustID;
@@ -31,7 +33,7 @@ public class ResUserDetail extends BaseObservable {
 
     public void setIsLoggedIn(boolean isLoggedIn) {
         this.isLoggedIn = isLoggedIn;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isLoggedIn);
     }
 
 }
