@@ -191,7 +191,6 @@ public class ResCustomerOrder extends BaseObservable implements Serializable {
 
     private boolean canShowOrderProgress;
     private static final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-    ;
     private static final SimpleDateFormat stringformatter = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
     private static final SimpleDateFormat stringformatterWoTime = new SimpleDateFormat("dd-MM-yyyy");
 

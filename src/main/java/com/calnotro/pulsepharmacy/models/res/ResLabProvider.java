@@ -55,7 +55,6 @@ public class ResLabProvider extends BaseObservable implements Serializable {
     }
 
     private static final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-    ;
     private static final SimpleDateFormat stringformatter = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
 
 }

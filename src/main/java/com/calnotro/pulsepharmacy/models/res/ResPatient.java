@@ -24,7 +24,6 @@ public class ResPatient extends BaseObservable {
     private String Gender;
 
     private transient SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-    ;
 
     private transient SimpleDateFormat stringformatter = new SimpleDateFormat("dd/MM/yyyy");
 
