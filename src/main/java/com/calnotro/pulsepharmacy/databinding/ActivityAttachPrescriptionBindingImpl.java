@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 public class ActivityAttachPrescriptionBindingImpl extends ActivityAttachPrescriptionBinding  {
@@ -68,12 +69,10 @@ public class ActivityAttachPrescriptionBindingImpl extends ActivityAttachPrescri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 93: viewModel
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.prescription.PrescriptionViewModel) variable);
         }
-        // 19: constants
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
         else {
@@ -88,7 +87,7 @@ public class ActivityAttachPrescriptionBindingImpl extends ActivityAttachPrescri
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConstants(@Nullable com.calnotro.pulsepharmacy.utils.Constants Constants) {
@@ -104,22 +103,19 @@ public class ActivityAttachPrescriptionBindingImpl extends ActivityAttachPrescri
         return false;
     }
     private boolean onChangeViewModel(com.calnotro.pulsepharmacy.prescription.PrescriptionViewModel ViewModel, int fieldId) {
-        // 0: whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 53: noOfNewPrescriptions
-        else if (fieldId == 53) {
+        else if (fieldId == BR.noOfNewPrescriptions) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 90: uploadInProgress
-        else if (fieldId == 90) {
+        else if (fieldId == BR.uploadInProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

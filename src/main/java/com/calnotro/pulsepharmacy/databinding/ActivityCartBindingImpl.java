@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.cart.CartItemsAdapter;
 import com.calnotro.pulsepharmacy.cart.CartLabTestsAdapter;
@@ -344,10 +345,10 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.calnotro.pulsepharmacy.cart.CartViewModel) variable);
         }
         else {
@@ -366,7 +367,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -384,13 +385,13 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
     }
     private boolean onChangeViewmodelResCartSelectedDeliveryAddress(com.calnotro.pulsepharmacy.models.res.ResAddress ViewmodelResCartSelectedDeliveryAddress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.addressLine: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -401,187 +402,187 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
     }
     private boolean onChangeViewmodelResCart(com.calnotro.pulsepharmacy.models.res.ResCart ViewmodelResCart, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 12: {
+            case BR.cartSize: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 26: {
+            case BR.errorMessage: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 69: {
+            case BR.products: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 28: {
+            case BR.hasLabTest: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.canShowDeliveryCharge: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 23: {
+            case BR.deliveryChargeMessage: {
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 80: {
+            case BR.selectedDeliveryAddressId: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 79: {
+            case BR.selectedDeliveryAddress: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 20: {
+            case BR.couponCode: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-            case 75: {
+            case BR.remainingCreditToUse: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
-            case 91: {
+            case BR.useWalletCredit: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8000L;
                 }
                 return true;
             }
-            case 21: {
+            case BR.creditMessage: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10000L;
                 }
                 return true;
             }
-            case 82: {
+            case BR.selectedLabProvider: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 49: {
+            case BR.needLabReportHardCopy: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20000L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.labTestValueSalePrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40000L;
                 }
                 return true;
             }
-            case 70: {
+            case BR.productsValueSalePrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80000L;
                 }
                 return true;
             }
-            case 88: {
+            case BR.totalCreditUsed: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100000L;
                 }
                 return true;
             }
-            case 66: {
+            case BR.processingCharge: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200000L;
                 }
                 return true;
             }
-            case 22: {
+            case BR.deliveryCharge: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400000L;
                 }
                 return true;
             }
-            case 14: {
+            case BR.cashOnDeliveryCharge: {
                 synchronized(this) {
                     mDirtyFlags |= 0x800000L;
                 }
                 return true;
             }
-            case 34: {
+            case BR.labReportHardCopyCharges: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
                 }
                 return true;
             }
-            case 55: {
+            case BR.orderValue: {
                 synchronized(this) {
                     mDirtyFlags |= 0x202000000L;
                 }
                 return true;
             }
-            case 13: {
+            case BR.cashBackValue: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
                 }
                 return true;
             }
-            case 89: {
+            case BR.totalSavingValue: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
                 }
                 return true;
             }
-            case 31: {
+            case BR.isLoggedIn: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
                 }
                 return true;
             }
-            case 9: {
+            case BR.canMakePayment: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
                 }
                 return true;
             }
-            case 63: {
+            case BR.paymentTypeIcon: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
                 }
                 return true;
             }
-            case 62: {
+            case BR.paymentTypeDesc: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
                 }
                 return true;
             }
-            case 60: {
+            case BR.paymentButtonText: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
                 }
                 return true;
             }
-            case 35: {
+            case BR.labTestServiceable: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
                 }
@@ -592,13 +593,13 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
     }
     private boolean onChangeViewmodelResCartSelectedLabProvider(com.calnotro.pulsepharmacy.models.res.ResLabProvider ViewmodelResCartSelectedLabProvider, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 33: {
+            case BR.labCollectionInstant: {
                 synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
                 }

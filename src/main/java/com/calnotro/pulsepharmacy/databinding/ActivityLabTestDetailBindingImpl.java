@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.labTestDetail.LabProviderAdapter;
 import com.calnotro.pulsepharmacy.labTestDetail.LabTestDetailViewModel;
@@ -109,12 +110,10 @@ public class ActivityLabTestDetailBindingImpl extends ActivityLabTestDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "viewModel"
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LabTestDetailViewModel) variable);
         }
-        // variable id of "constants"
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((Constants) variable);
         }
         else {
@@ -129,7 +128,7 @@ public class ActivityLabTestDetailBindingImpl extends ActivityLabTestDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -146,19 +145,19 @@ public class ActivityLabTestDetailBindingImpl extends ActivityLabTestDetailBindi
         return false;
     }
     private boolean onChangeViewModelResLabTest(ResLabTest ViewModelResLabTest, int fieldId) {
-        if (fieldId == com.calnotro.pulsepharmacy.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == com.calnotro.pulsepharmacy.BR.selectedLabProviderCode) {
+        else if (fieldId == BR.selectedLabProviderCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == com.calnotro.pulsepharmacy.BR.quantity) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

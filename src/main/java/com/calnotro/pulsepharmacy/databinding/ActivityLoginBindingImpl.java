@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.account.LoginViewModel;
 import com.calnotro.pulsepharmacy.address.NewAddressViewModel;
@@ -215,8 +216,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "model"
-        if (44 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.calnotro.pulsepharmacy.account.LoginViewModel) variable);
         }
         else {
@@ -230,7 +230,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -247,8 +247,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeModelLoginPhoneNumberError(androidx.databinding.ObservableField<java.lang.Integer> ModelLoginPhoneNumberError, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -257,7 +256,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeModelLoginOtpError(androidx.databinding.ObservableField<java.lang.Integer> ModelLoginOtpError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -266,35 +265,31 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeModelLogin(com.calnotro.pulsepharmacy.models.req.LoginFields ModelLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // stepNo
-        else if (fieldId == 86) {
+        else if (fieldId == BR.stepNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // referralCode
-        else if (fieldId == 74) {
+        else if (fieldId == BR.referralCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // loginButtonText
-        else if (fieldId == 37) {
+        else if (fieldId == BR.loginButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // otp
-        else if (fieldId == 56) {
+        else if (fieldId == BR.otp) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.address.ManageAddressAdapter;
 import com.calnotro.pulsepharmacy.address.ManageAddressViewModel;
 import com.calnotro.pulsepharmacy.utils.Constants;
@@ -65,12 +66,10 @@ public class ActivityManageAddressBindingImpl extends ActivityManageAddressBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "viewModel"
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ManageAddressViewModel) variable);
         }
-        // variable id of "constants"
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((Constants) variable);
         }
         else {
@@ -84,7 +83,7 @@ public class ActivityManageAddressBindingImpl extends ActivityManageAddressBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConstants(@Nullable Constants Constants) {

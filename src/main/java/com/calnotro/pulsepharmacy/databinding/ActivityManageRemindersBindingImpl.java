@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.models.req.ReminderTimings;
 import com.calnotro.pulsepharmacy.reminder.ManageRemindersAdapter;
@@ -123,12 +124,10 @@ public class ActivityManageRemindersBindingImpl extends ActivityManageRemindersB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19: constants
-        if (19 == variableId) {
+        if (BR.constants == variableId) {
             setConstants((Constants) variable);
         }
-        // 93: viewModel
-        else if (93 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ManageRemindersViewModel) variable);
         }
         else {
@@ -147,7 +146,7 @@ public class ActivityManageRemindersBindingImpl extends ActivityManageRemindersB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,29 +161,25 @@ public class ActivityManageRemindersBindingImpl extends ActivityManageRemindersB
         return false;
     }
     private boolean onChangeViewModelReminderTimings(ReminderTimings ViewModelReminderTimings, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // breakfast time
-        else if (fieldId == 6) {
+        else if (fieldId == BR.breakfastTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // lunch time
-        else if (fieldId == 39) {
+        else if (fieldId == BR.lunchTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // dinner time
-        else if (fieldId == 25) {
+        else if (fieldId == BR.dinnerTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -193,36 +188,31 @@ public class ActivityManageRemindersBindingImpl extends ActivityManageRemindersB
         return false;
     }
     private boolean onChangeViewModelReminderSummary(ReminderSummary ViewModelReminderSummary, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // morning meds
-        else if (fieldId == 47) {
+        else if (fieldId == BR.morningMeds) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // lunch meds
-        else if (fieldId == 38) {
+        else if (fieldId == BR.lunchMeds) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // dinner meds
-        else if (fieldId == 24) {
+        else if (fieldId == BR.dinnerMeds) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        // meds count
-        else if (fieldId == 42) {
+        else if (fieldId == BR.medsCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding implements com.calnotro.pulsepharmacy.generated.callback.OnClickListener.Listener {
@@ -291,8 +292,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 44: model
-        if (44 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.calnotro.pulsepharmacy.address.NewAddressViewModel) variable);
         }
         else {
@@ -307,7 +307,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -333,7 +333,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     }
     private boolean onChangeModelResAddressAddressLineError(androidx.databinding.ObservableField<java.lang.Integer> ModelResAddressAddressLineError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -344,7 +344,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     }
     private boolean onChangeModelResAddressPhoneNoError(androidx.databinding.ObservableField<java.lang.Integer> ModelResAddressPhoneNoError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -355,7 +355,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     }
     private boolean onChangeModelResAddressCustNameError(androidx.databinding.ObservableField<java.lang.Integer> ModelResAddressCustNameError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -366,7 +366,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     }
     private boolean onChangeModelResAddressPincodeError(androidx.databinding.ObservableField<java.lang.Integer> ModelResAddressPincodeError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -377,7 +377,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     }
     private boolean onChangeModelResAddressCityError(androidx.databinding.ObservableField<java.lang.Integer> ModelResAddressCityError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -388,7 +388,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     }
     private boolean onChangeModelResAddressStateError(androidx.databinding.ObservableField<java.lang.Integer> ModelResAddressStateError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -399,31 +399,31 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     }
     private boolean onChangeModelResAddress(com.calnotro.pulsepharmacy.models.res.ResAddress ModelResAddress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.addressLine: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 64: {
+            case BR.pinCode: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.city: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 85: {
+            case BR.state: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }

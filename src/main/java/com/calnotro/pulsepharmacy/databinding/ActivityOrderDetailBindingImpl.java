@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.models.res.ResAddress;
 import com.calnotro.pulsepharmacy.models.res.ResCustomerOrder;
@@ -157,12 +158,10 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "viewModel"
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderDetailViewModel) variable);
         }
-        // variable id of "constants"
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((Constants) variable);
         }
         else {
@@ -176,7 +175,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConstants(@Nullable Constants Constants) {
@@ -192,10 +191,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         return false;
     }
     private boolean onChangeViewModelResCustomerOrder(ResCustomerOrder ViewModelResCustomerOrder, int fieldId) {
-        // 0: the whole order; 11 canShowOrderProgress; 54 orderProgressNo;
-        // 60 paymentButtonText; 61 paymentType; 62 paymentTypeDesc; 63 paymentTypeIcon
-        if (fieldId == 0 || fieldId == 11 || fieldId == 54
-                || fieldId == 60 || fieldId == 61 || fieldId == 62 || fieldId == 63) {
+        if (fieldId == BR._all || fieldId == BR.canShowOrderProgress || fieldId == BR.orderProgressNo
+                || fieldId == BR.paymentButtonText || fieldId == BR.paymentType || fieldId == BR.paymentTypeDesc || fieldId == BR.paymentTypeIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 public class ActivityPatientDetailsBindingImpl extends ActivityPatientDetailsBinding {
@@ -179,7 +180,7 @@ public class ActivityPatientDetailsBindingImpl extends ActivityPatientDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.patient.PatientDetailsViewModel) variable);
         }
         else {
@@ -194,7 +195,7 @@ public class ActivityPatientDetailsBindingImpl extends ActivityPatientDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -207,13 +208,13 @@ public class ActivityPatientDetailsBindingImpl extends ActivityPatientDetailsBin
         return false;
     }
     private boolean onChangeViewModelResSelectedPatient(com.calnotro.pulsepharmacy.models.res.ResPatient ViewModelResSelectedPatient, int fieldId) {
-        if (fieldId == com.calnotro.pulsepharmacy.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.gender) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 public class ActivityReminderEditBindingImpl extends ActivityReminderEditBinding implements com.calnotro.pulsepharmacy.generated.callback.OnClickListener.Listener {
@@ -293,10 +294,10 @@ public class ActivityReminderEditBindingImpl extends ActivityReminderEditBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.reminder.ReminderEditViewModel) variable);
         }
         else {
@@ -314,7 +315,7 @@ public class ActivityReminderEditBindingImpl extends ActivityReminderEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -329,28 +330,25 @@ public class ActivityReminderEditBindingImpl extends ActivityReminderEditBinding
         return false;
     }
     private boolean onChangeViewModelReminderTimings(com.calnotro.pulsepharmacy.models.req.ReminderTimings ViewModelReminderTimings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // breakfast time
-        else if (fieldId == 6) {
+        else if (fieldId == BR.breakfastTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // lunch time
-        else if (fieldId == 39) {
+        else if (fieldId == BR.lunchTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // dinner time
-        else if (fieldId == 25) {
+        else if (fieldId == BR.dinnerTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -359,84 +357,73 @@ public class ActivityReminderEditBindingImpl extends ActivityReminderEditBinding
         return false;
     }
     private boolean onChangeViewModelPulseReminder(com.calnotro.pulsepharmacy.models.req.PulseReminder ViewModelPulseReminder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // product name
-        else if (fieldId == 67) {
+        else if (fieldId == BR.productName) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // morning selected
-        else if (fieldId == 48) {
+        else if (fieldId == BR.morningSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // morning intake
-        else if (fieldId == 46) {
+        else if (fieldId == BR.morningIntake) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        // morning dose index
-        else if (fieldId == 45) {
+        else if (fieldId == BR.morningDoseIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        // selected dose form index
-        else if (fieldId == 81) {
+        else if (fieldId == BR.selectedDoseFormIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        // afternoon selected
-        else if (fieldId == 4) {
+        else if (fieldId == BR.afternoonSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        // afternoon intake
-        else if (fieldId == 3) {
+        else if (fieldId == BR.afternoonIntake) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        // afternoon dose index
-        else if (fieldId == 2) {
+        else if (fieldId == BR.afternoonDoseIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        // night selected
-        else if (fieldId == 52) {
+        else if (fieldId == BR.nightSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        // night intake
-        else if (fieldId == 51) {
+        else if (fieldId == BR.nightIntake) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        // night dose index
-        else if (fieldId == 50) {
+        else if (fieldId == BR.nightDoseIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }

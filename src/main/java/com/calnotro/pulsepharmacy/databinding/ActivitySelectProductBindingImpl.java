@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.reminder.SelectProductAdapter;
 import com.calnotro.pulsepharmacy.reminder.SelectProductViewModel;
@@ -69,12 +70,10 @@ public class ActivitySelectProductBindingImpl extends ActivitySelectProductBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "viewModel"
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SelectProductViewModel) variable);
         }
-        // variable id of "constants"
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((Constants) variable);
         }
         else {
@@ -88,7 +87,7 @@ public class ActivitySelectProductBindingImpl extends ActivitySelectProductBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConstants(@Nullable Constants Constants) {

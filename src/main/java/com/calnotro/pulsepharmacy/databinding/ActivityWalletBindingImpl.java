@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.models.res.ResWallet;
 import com.calnotro.pulsepharmacy.utils.Constants;
 import com.calnotro.pulsepharmacy.wallet.CashBackTransAdapter;
@@ -76,12 +77,10 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "viewModel"
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WalletViewModel) variable);
         }
-        // variable id of "constants"
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((Constants) variable);
         }
         else {
@@ -95,7 +94,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConstants(@Nullable Constants Constants) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.models.res.ResUserDetail;
 import com.calnotro.pulsepharmacy.orderHistory.OrderHistoryAdapter;
@@ -76,12 +77,10 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "viewModel"
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderHistoryViewModel) variable);
         }
-        // variable id of "constants"
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((Constants) variable);
         }
         else {
@@ -95,7 +94,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConstants(@Nullable Constants Constants) {
@@ -111,15 +110,13 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
         return false;
     }
     private boolean onChangeViewModelResUserDetail(ResUserDetail ViewModelResUserDetail, int fieldId) {
-        // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 31: isLoggedIn
-        else if (fieldId == 31) {
+        else if (fieldId == BR.isLoggedIn) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 public class ListitemCartBindingImpl extends ListitemCartBinding {
@@ -91,10 +92,10 @@ public class ListitemCartBindingImpl extends ListitemCartBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.models.res.ResProduct) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ListitemCartBindingImpl extends ListitemCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,49 +129,49 @@ public class ListitemCartBindingImpl extends ListitemCartBinding {
     }
     // Each changed field id marks the dirty bit that executeBindings checks for that field.
     private boolean onChangeViewModel(com.calnotro.pulsepharmacy.models.res.ResProduct ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.productName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.mRP) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.calculatedDiscountPercentage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.packing) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.computedMRPPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.computedSalePrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 public class ListitemCartLabtestBindingImpl extends ListitemCartLabtestBinding {
@@ -75,10 +76,10 @@ public class ListitemCartLabtestBindingImpl extends ListitemCartLabtestBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.models.res.ResLabTest) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ListitemCartLabtestBindingImpl extends ListitemCartLabtestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ListitemCartLabtestBindingImpl extends ListitemCartLabtestBinding {
         return false;
     }
     private boolean onChangeViewModelSelectedLabProvider(com.calnotro.pulsepharmacy.models.res.ResLabProvider ViewModelSelectedLabProvider, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class ListitemCartLabtestBindingImpl extends ListitemCartLabtestBinding {
         return false;
     }
     private boolean onChangeViewModel(com.calnotro.pulsepharmacy.models.res.ResLabTest ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

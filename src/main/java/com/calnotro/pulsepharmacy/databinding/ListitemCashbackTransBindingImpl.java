@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 public class ListitemCashbackTransBindingImpl extends ListitemCashbackTransBinding  {
@@ -67,10 +68,10 @@ public class ListitemCashbackTransBindingImpl extends ListitemCashbackTransBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.models.res.ResCashBackTransaction) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ListitemCashbackTransBindingImpl extends ListitemCashbackTransBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

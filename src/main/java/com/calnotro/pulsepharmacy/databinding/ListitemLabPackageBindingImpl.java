@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calnotro.pulsepharmacy.BR;
+
 public class ListitemLabPackageBindingImpl extends ListitemLabPackageBinding  {
 
     @Nullable
@@ -66,10 +68,10 @@ public class ListitemLabPackageBindingImpl extends ListitemLabPackageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.models.res.ResLabTest) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ListitemLabPackageBindingImpl extends ListitemLabPackageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConstants(@Nullable com.calnotro.pulsepharmacy.utils.Constants Constants) {
@@ -100,8 +102,7 @@ public class ListitemLabPackageBindingImpl extends ListitemLabPackageBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.calnotro.pulsepharmacy.models.res.ResLabTest ViewModel, int fieldId) {
-        // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 public class ListitemLabtestProviderBindingImpl extends ListitemLabtestProviderBinding  {
@@ -76,10 +77,10 @@ public class ListitemLabtestProviderBindingImpl extends ListitemLabtestProviderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.models.res.ResLabProvider) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ListitemLabtestProviderBindingImpl extends ListitemLabtestProviderB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConstants(@Nullable com.calnotro.pulsepharmacy.utils.Constants Constants) {
@@ -110,8 +111,7 @@ public class ListitemLabtestProviderBindingImpl extends ListitemLabtestProviderB
         return false;
     }
     private boolean onChangeViewModel(com.calnotro.pulsepharmacy.models.res.ResLabProvider ViewModel, int fieldId) {
-        // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.models.req.PulseReminder;
 import com.calnotro.pulsepharmacy.utils.Constants;
@@ -70,12 +71,10 @@ public class ListitemManageRemindersBindingImpl extends ListitemManageRemindersB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 93: viewModel
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PulseReminder) variable);
         }
-        // 19: constants
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((Constants) variable);
         }
         else {
@@ -91,7 +90,7 @@ public class ListitemManageRemindersBindingImpl extends ListitemManageRemindersB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -108,64 +107,55 @@ public class ListitemManageRemindersBindingImpl extends ListitemManageRemindersB
         return false;
     }
     private boolean onChangeViewModel(PulseReminder ViewModel, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // product name
-        else if (fieldId == 67) {
+        else if (fieldId == BR.productName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // morning selected
-        else if (fieldId == 48) {
+        else if (fieldId == BR.morningSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // afternoon selected
-        else if (fieldId == 4) {
+        else if (fieldId == BR.afternoonSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // night selected
-        else if (fieldId == 52) {
+        else if (fieldId == BR.nightSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // morning dose index, morning intake
-        else if (fieldId == 45 || fieldId == 46) {
+        else if (fieldId == BR.morningDoseIndex || fieldId == BR.morningIntake) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // afternoon dose index, afternoon intake
-        else if (fieldId == 2 || fieldId == 3) {
+        else if (fieldId == BR.afternoonDoseIndex || fieldId == BR.afternoonIntake) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // night dose index, night intake
-        else if (fieldId == 50 || fieldId == 51) {
+        else if (fieldId == BR.nightDoseIndex || fieldId == BR.nightIntake) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // selected dose form index
-        else if (fieldId == 81) {
+        else if (fieldId == BR.selectedDoseFormIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.models.res.ResCustomerOrder;
 import com.calnotro.pulsepharmacy.utils.Constants;
@@ -87,9 +88,9 @@ public class ListitemOrderHistoryBindingImpl extends ListitemOrderHistoryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.constants == variableId) {
             setConstants((Constants) variable);
-        } else if (93 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ResCustomerOrder) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ListitemOrderHistoryBindingImpl extends ListitemOrderHistoryBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ListitemOrderHistoryBindingImpl extends ListitemOrderHistoryBinding
     }
 
     private boolean onChangeViewModel(ResCustomerOrder ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

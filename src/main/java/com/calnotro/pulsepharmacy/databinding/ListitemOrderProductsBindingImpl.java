@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 import com.calnotro.pulsepharmacy.models.res.ResProduct;
 import com.calnotro.pulsepharmacy.utils.Constants;
@@ -93,9 +94,9 @@ public class ListitemOrderProductsBindingImpl extends ListitemOrderProductsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.constants == variableId) {
             setConstants((Constants) variable);
-        } else if (93 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ResProduct) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ListitemOrderProductsBindingImpl extends ListitemOrderProductsBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,32 +130,32 @@ public class ListitemOrderProductsBindingImpl extends ListitemOrderProductsBindi
     }
 
     private boolean onChangeViewModel(ResProduct ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 67) {
+        } else if (fieldId == BR.productName) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 40) {
+        } else if (fieldId == BR.mRP) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 7) {
+        } else if (fieldId == BR.calculatedDiscountPercentage) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 18) {
+        } else if (fieldId == BR.computedSalePrice) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 72) {
+        } else if (fieldId == BR.quantity) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

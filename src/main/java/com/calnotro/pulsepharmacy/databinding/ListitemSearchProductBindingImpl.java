@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calnotro.pulsepharmacy.BR;
 import com.calnotro.pulsepharmacy.R;
 
 public class ListitemSearchProductBindingImpl extends ListitemSearchProductBinding  {
@@ -88,10 +89,10 @@ public class ListitemSearchProductBindingImpl extends ListitemSearchProductBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.models.res.ResProductBrief) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ListitemSearchProductBindingImpl extends ListitemSearchProductBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,19 +125,19 @@ public class ListitemSearchProductBindingImpl extends ListitemSearchProductBindi
         return false;
     }
     private boolean onChangeViewModel(com.calnotro.pulsepharmacy.models.res.ResProductBrief ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.quantityDisplay) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnotro.pulsepharmacy.BR;
+
 public class ListitemSelectProductBindingImpl extends ListitemSelectProductBinding  {
 
     @Nullable
@@ -53,10 +55,10 @@ public class ListitemSelectProductBindingImpl extends ListitemSelectProductBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (93 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.calnotro.pulsepharmacy.models.res.ResProductBrief) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((com.calnotro.pulsepharmacy.utils.Constants) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ListitemSelectProductBindingImpl extends ListitemSelectProductBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setConstants(@Nullable com.calnotro.pulsepharmacy.utils.Constants Consts) {
@@ -87,7 +89,7 @@ public class ListitemSelectProductBindingImpl extends ListitemSelectProductBindi
         return false;
     }
     private boolean onChangeViewModel(com.calnotro.pulsepharmacy.models.res.ResProductBrief ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
