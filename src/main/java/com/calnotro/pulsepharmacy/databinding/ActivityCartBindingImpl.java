@@ -1,5 +1,6 @@
 package com.calnotro.pulsepharmacy.databinding;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -707,8 +708,8 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                     dirtyFlags |= 0x8000000000L;
                     dirtyFlags_1 |= 8388608L;
                 }
-                loggedInVisibility = isLoggedIn ? 0 : 8;
-                loggedOutVisibility = isLoggedIn ? 8 : 0;
+                loggedInVisibility = isLoggedIn ? View.VISIBLE : View.GONE;
+                loggedOutVisibility = isLoggedIn ? View.GONE : View.VISIBLE;
             } else {
                 loggedOutVisibility = 0;
                 loggedInVisibility = 0;
@@ -718,9 +719,9 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
             if (cashBackFlags != 0) {
                 double cashBackValue = viewmodelResCart != null ? viewmodelResCart.getCashBackValue() : 0.0;
                 boolean hasCashBack = cashBackValue > 0.0;
-                cashBackString = String.format("%s%.2f", "\u20b9", Double.valueOf(cashBackValue));
+                cashBackString = String.format("%s%.2f", "\u20b9", cashBackValue);
                 dirtyFlags |= hasCashBack ? 1152921504606846976L : 576460752303423488L;
-                cashBackVisibility = hasCashBack ? 0 : 8;
+                cashBackVisibility = hasCashBack ? View.VISIBLE : View.GONE;
             } else {
                 cashBackString = null;
                 cashBackVisibility = 0;
@@ -737,12 +738,12 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                 couponCode = viewmodelResCart != null ? viewmodelResCart.getCouponCode() : null;
                 boolean noCoupon = couponCode != null ? couponCode.equals("") : false;
                 dirtyFlags |= noCoupon ? 72057594037927936L : 36028797018963968L;
-                noCouponVisibility = noCoupon ? 0 : 8;
+                noCouponVisibility = noCoupon ? View.VISIBLE : View.GONE;
                 boolean couponApplied = !noCoupon;
                 if ((dirtyFlags & 0x1000002012L) != 0) {
                     dirtyFlags |= couponApplied ? 70368744177664L : 35184372088832L;
                 }
-                couponAppliedVisibility = couponApplied ? 0 : 8;
+                couponAppliedVisibility = couponApplied ? View.VISIBLE : View.GONE;
             } else {
                 couponCode = null;
                 couponAppliedVisibility = 0;
@@ -753,7 +754,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
             if (labTestValueFlags != 0) {
                 double labTestValueSalePrice = viewmodelResCart != null ? viewmodelResCart.getLabTestValueSalePrice() : 0.0;
                 boolean hasLabTestValue = labTestValueSalePrice > 0.0;
-                labTestValueString = String.format("%s%.2f", "\u20b9", Double.valueOf(labTestValueSalePrice));
+                labTestValueString = String.format("%s%.2f", "\u20b9", labTestValueSalePrice);
                 if (hasLabTestValue) {
                     dirtyFlags |= 0x4000000000L;
                     dirtyFlags_1 |= 68719476736L;
@@ -761,7 +762,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                     dirtyFlags |= 0x2000000000L;
                     dirtyFlags_1 |= 34359738368L;
                 }
-                labTestValueVisibility = hasLabTestValue ? 0 : 8;
+                labTestValueVisibility = hasLabTestValue ? View.VISIBLE : View.GONE;
                 itemTotalLabel = hasLabTestValue ? "Item Total" : "Cart total";
             } else {
                 labTestValueString = null;
@@ -779,14 +780,14 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
             if (productsValueFlags != 0) {
                 double productsValueSalePrice = viewmodelResCart != null ? viewmodelResCart.getProductsValueSalePrice() : 0.0;
                 boolean hasProductsValue = productsValueSalePrice > 0.0;
-                productsValueString = String.format("%s%.2f", "\u20b9", Double.valueOf(productsValueSalePrice));
+                productsValueString = String.format("%s%.2f", "\u20b9", productsValueSalePrice);
                 if (hasProductsValue) {
                     dirtyFlags_1 |= 0x10000000L | 17179869184L;
                 } else {
                     dirtyFlags_1 |= 0x8000000L | 8589934592L;
                 }
                 cartTotalLabel = hasProductsValue ? "Lab Total" : "Cart total";
-                productsValueVisibility = hasProductsValue ? 0 : 8;
+                productsValueVisibility = hasProductsValue ? View.VISIBLE : View.GONE;
             } else {
                 productsValueString = null;
                 cartTotalLabel = null;
@@ -795,7 +796,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
 
             if ((dirtyFlags & 0x1200000012L) != 0) {
                 double orderValue = viewmodelResCart != null ? viewmodelResCart.getOrderValue() : 0.0;
-                toPaySummaryString = String.format("To Pay %s%.2f", "\u20b9", Double.valueOf(orderValue));
+                toPaySummaryString = String.format("To Pay %s%.2f", "\u20b9", orderValue);
             } else {
                 toPaySummaryString = null;
             }
@@ -804,7 +805,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
             if (deliveryChargeFlags != 0) {
                 boolean canShowDeliveryCharge = viewmodelResCart != null ? viewmodelResCart.isCanShowDeliveryCharge() : false;
                 dirtyFlags_1 |= canShowDeliveryCharge ? 67108864L : 33554432L;
-                deliveryChargeVisibility = canShowDeliveryCharge ? 0 : 8;
+                deliveryChargeVisibility = canShowDeliveryCharge ? View.VISIBLE : View.GONE;
             } else {
                 deliveryChargeVisibility = 0;
             }
@@ -828,7 +829,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                     boolean cannotDeliver = estimatedDeliveryInfo != null ? estimatedDeliveryInfo.contains("Cannot deliver") : false;
                     dirtyFlags |= cannotDeliver ? 4398046511104L : 2199023255552L;
                     // red when the address can't be served, black otherwise
-                    estimatedDeliveryColor = cannotDeliver ? -65536 : -16777216;
+                    estimatedDeliveryColor = cannotDeliver ? Color.RED : Color.BLACK;
                 } else {
                     deliverToString = null;
                     estimatedDeliveryString = null;
@@ -850,7 +851,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                     dirtyFlags_1 |= hasLabTest ? 256L : 128L;
                 }
                 dirtyFlags_1 |= hasLabTest ? 0x10000L : 0x8000L;
-                hasLabTestVisibility = (labTestLayoutFlags != 0 && !hasLabTest) ? 8 : 0;
+                hasLabTestVisibility = (labTestLayoutFlags != 0 && !hasLabTest) ? View.GONE : View.VISIBLE;
             } else {
                 hasLabTestVisibility = 0;
                 hasLabTest = false;
@@ -860,7 +861,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
             if (creditFlags != 0) {
                 boolean hasRemainingCredit = (viewmodelResCart != null ? viewmodelResCart.getRemainingCreditToUse() : 0.0) > 0.0;
                 dirtyFlags |= hasRemainingCredit ? 18014398509481984L : 9007199254740992L;
-                creditVisibility = hasRemainingCredit ? 0 : 8;
+                creditVisibility = hasRemainingCredit ? View.VISIBLE : View.GONE;
             } else {
                 creditVisibility = 0;
             }
@@ -878,11 +879,11 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                 if (addressLayoutFlags != 0) {
                     dirtyFlags_1 |= hasSelectedAddress ? 262144L : 131072L;
                 }
-                addressSelectedVisibility = (addressLayoutFlags != 0 && !hasSelectedAddress) ? 8 : 0;
+                addressSelectedVisibility = (addressLayoutFlags != 0 && !hasSelectedAddress) ? View.GONE : View.VISIBLE;
                 if (addressLayoutFlags != 0) {
                     boolean noAddress = selectedDeliveryAddressId == 0;
                     dirtyFlags_1 |= noAddress ? 16384L : 8192L;
-                    noAddressVisibility = noAddress ? 0 : 8;
+                    noAddressVisibility = noAddress ? View.VISIBLE : View.GONE;
                 } else {
                     noAddressVisibility = 0;
                 }
@@ -897,16 +898,16 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
             if (walletCreditFlags != 0) {
                 double totalCreditUsed = viewmodelResCart != null ? viewmodelResCart.getTotalCreditUsed() : 0.0;
                 boolean hasCreditUsed = totalCreditUsed > 0.0;
-                totalCreditUsedString = String.format("-%s%.2f", "\u20b9", Double.valueOf(totalCreditUsed));
+                totalCreditUsedString = String.format("-%s%.2f", "\u20b9", totalCreditUsed);
                 dirtyFlags_1 |= hasCreditUsed ? 4294967296L : 2147483648L;
-                walletCreditVisibility = hasCreditUsed ? 0 : 8;
+                walletCreditVisibility = hasCreditUsed ? View.VISIBLE : View.GONE;
             } else {
                 totalCreditUsedString = null;
                 walletCreditVisibility = 0;
             }
 
             if ((dirtyFlags & 0x1002000012L) != 0) {
-                toPayString = String.format("%s%.2f", "\u20b9", Double.valueOf(viewmodelResCart != null ? viewmodelResCart.getOrderValue() : 0.0));
+                toPayString = String.format("%s%.2f", "\u20b9", viewmodelResCart != null ? viewmodelResCart.getOrderValue() : 0.0);
             } else {
                 toPayString = null;
             }
@@ -919,7 +920,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                 } else {
                     dirtyFlags |= 0x8000000000000000L;
                 }
-                paymentTypeVisibility = canMakePayment ? 0 : 8;
+                paymentTypeVisibility = canMakePayment ? View.VISIBLE : View.GONE;
             } else {
                 paymentTypeVisibility = 0;
             }
@@ -929,7 +930,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                 int labReportHardCopyCharges = viewmodelResCart != null ? viewmodelResCart.getLabReportHardCopyCharges() : 0;
                 boolean hasHardCopyCharges = labReportHardCopyCharges > 0;
                 dirtyFlags |= hasHardCopyCharges ? 17592186044416L : 8796093022208L;
-                hardCopyChargeVisibility = hasHardCopyCharges ? 0 : 8;
+                hardCopyChargeVisibility = hasHardCopyCharges ? View.VISIBLE : View.GONE;
                 hardCopyChargeString = String.format("%s%.2f", "\u20b9", Double.valueOf(labReportHardCopyCharges));
             } else {
                 hardCopyChargeString = null;
@@ -955,7 +956,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                 if (productsListFlags != 0) {
                     dirtyFlags_1 |= hasProducts ? 1048576L : 524288L;
                 }
-                productsVisibility = (productsListFlags != 0 && !hasProducts) ? 8 : 0;
+                productsVisibility = (productsListFlags != 0 && !hasProducts) ? View.GONE : View.VISIBLE;
             } else {
                 productsVisibility = 0;
                 hasProducts = false;
@@ -966,7 +967,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                 errorMessage = viewmodelResCart != null ? viewmodelResCart.getErrorMessage() : null;
                 boolean hasError = !(errorMessage != null ? errorMessage.equals("") : false);
                 dirtyFlags_1 |= hasError ? 4194304L : 2097152L;
-                errorMessageVisibility = hasError ? 0 : 8;
+                errorMessageVisibility = hasError ? View.VISIBLE : View.GONE;
             } else {
                 errorMessage = null;
                 errorMessageVisibility = 0;
@@ -990,10 +991,10 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
             long savingsFlags = dirtyFlags & 0x1008000012L;
             if (savingsFlags != 0) {
                 double totalSavingValue = viewmodelResCart != null ? viewmodelResCart.getTotalSavingValue() : 0.0;
-                savingsString = String.format("%s%.2f", "\u20b9", Double.valueOf(totalSavingValue));
+                savingsString = String.format("%s%.2f", "\u20b9", totalSavingValue);
                 boolean hasSavings = totalSavingValue > 0.0;
                 dirtyFlags |= hasSavings ? 4611686018427387904L : 2305843009213693952L;
-                savingsVisibility = hasSavings ? 0 : 8;
+                savingsVisibility = hasSavings ? View.VISIBLE : View.GONE;
             } else {
                 savingsString = null;
                 savingsVisibility = 0;
@@ -1033,7 +1034,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                 boolean hasProcessingCharge = processingCharge > 0;
                 dirtyFlags_1 |= hasProcessingCharge ? 4096L : 2048L;
                 processingChargeString = String.format("%s%.2f", "\u20b9", Double.valueOf(processingCharge));
-                processingChargeVisibility = hasProcessingCharge ? 0 : 8;
+                processingChargeVisibility = hasProcessingCharge ? View.VISIBLE : View.GONE;
             } else {
                 processingChargeString = null;
                 processingChargeVisibility = 0;
@@ -1046,8 +1047,8 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                 boolean cartNotEmpty = cartSize > 0;
                 dirtyFlags_1 |= cartEmpty ? 64L : 32L;
                 dirtyFlags |= cartNotEmpty ? 1125899906842624L : 562949953421312L;
-                cartEmptyVisibility = cartEmpty ? 0 : 8;
-                cartNotEmptyVisibility = cartNotEmpty ? 0 : 8;
+                cartEmptyVisibility = cartEmpty ? View.VISIBLE : View.GONE;
+                cartNotEmptyVisibility = cartNotEmpty ? View.VISIBLE : View.GONE;
             } else {
                 cartNotEmptyVisibility = 0;
                 cartEmptyVisibility = 0;
@@ -1132,7 +1133,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
 
         String deliveryChargeString;
         if ((dirtyFlags_1 & 8L) != 0) {
-            deliveryChargeString = String.format("%s%.2f", "\u20b9", Double.valueOf(totalDeliveryCharge));
+            deliveryChargeString = String.format("%s%.2f", "\u20b9", totalDeliveryCharge);
         } else {
             deliveryChargeString = null;
         }
@@ -1142,7 +1143,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
         if (productsLayoutFlags != 0) {
             boolean showProducts = hasProducts ? hasSelectedAddress : false;
             dirtyFlags_1 |= showProducts ? 274877906944L : 137438953472L;
-            productsLayoutVisibility = showProducts ? 0 : 8;
+            productsLayoutVisibility = showProducts ? View.VISIBLE : View.GONE;
         } else {
             productsLayoutVisibility = 0;
         }
@@ -1217,7 +1218,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
                 hasTimeBlock = false;
             }
             dirtyFlags |= hasTimeBlock ? 288230376151711744L : 144115188075855872L;
-            labTestCardVisibility = hasTimeBlock ? 0 : 8;
+            labTestCardVisibility = hasTimeBlock ? View.VISIBLE : View.GONE;
         } else {
             labTestCardVisibility = 0;
         }
@@ -1235,7 +1236,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
 
         long placeOrderFlags = dirtyFlags & 0x1400001216L;
         // shown only when the lab test is serviceable and no collection time block is pending
-        int placeOrderVisibility = placeOrderFlags != 0 && !(labTestServiceable && noTimeBlock) ? 8 : 0;
+        int placeOrderVisibility = placeOrderFlags != 0 && !(labTestServiceable && noTimeBlock) ? View.GONE : View.VISIBLE;
 
         if ((dirtyFlags & 0x1000000052L) != 0) {
             this.btSearch.setVisibility(cartEmptyVisibility);
