@@ -24,9 +24,9 @@ import static pulse.apistub.Shop.obj;
 
 public final class PulseApiServer {
 
-    /** The picture served for every /images/... path: a tiny blank PNG. */
+    /** The picture served for every /images/... path: a tiny solid indigo PNG, which shows on the app's light pages. */
     static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mN4hwMwDC0JAL7TsoFrMxanAAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mPQMJ2MFTEMLQkAV2E8AdHyX2EAAAAASUVORK5CYII=");
 
     private final HttpServer http;
     private final ExecutorService threads;
