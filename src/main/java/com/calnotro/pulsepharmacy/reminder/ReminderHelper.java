@@ -34,21 +34,9 @@ public class ReminderHelper  {
 
         reminderMeds =  reminderMeds.replace(System.getProperty("line.separator"),", " + System.getProperty("line.separator"));
 
-        int currHour = Integer.parseInt(schedule.substring(0,2));
-        int currMin = Integer.parseInt(schedule.substring(3,5));
-        // 12-hour clock: 12AM is hour 0, 12PM is hour 12
-        if (schedule.contains("PM")){
-            currHour = currHour % 12 + 12;
-        } else if (schedule.contains("AM")){
-            currHour = currHour % 12;
-        }
         AlarmManager alarmManager = (AlarmManager)PulseDroid.getAppContext().getSystemService(Context.ALARM_SERVICE);
 
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY,currHour);
-        calendar.set(Calendar.MINUTE,currMin);
-        calendar.set(Calendar.SECOND,0);
-        calendar.set(Calendar.MILLISECOND,0);
+        Calendar calendar = getCalendarTime(schedule);
         if (Calendar.getInstance().getTimeInMillis() > calendar.getTimeInMillis())
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         Intent myIntent = new Intent(PulseDroid.getAppContext(), AlarmNotificationReceiver.class);
